@@ -1,0 +1,23 @@
+package com.zlw.superbroker.fe.data.auth.request;
+
+import com.zlw.superbroker.fe.data.base.model.BasePostModel;
+
+public class CheckPwdRequest extends BasePostModel {
+    private String username;
+    private String passwords;
+    private String client_id;
+    private String time;
+    private String sign;
+
+    /**
+     * Stores all five values exactly as given. Nothing here checks, formats or derives the time or
+     * sign values.
+     */
+    public CheckPwdRequest(String username, String passwords, String client_id, String time, String sign) {
+        this.username = username;
+        this.passwords = passwords;
+        this.client_id = client_id;
+        this.time = time;
+        this.sign = sign;
+    }
+}

@@ -1,0 +1,19 @@
+package com.zlw.superbroker.fe.data.base.model;
+
+/**
+ * 创建post请求的module的父类,主要是包含了 appid 属性
+ */
+public class BasePostModel {
+  /**
+   * Default appid sent with post requests; subclasses inherit it unless setAppid overrides it.
+   */
+  private String appid = "YOUR_APP_ID";
+
+  public String getAppid() {
+    return appid;
+  }
+
+  public void setAppid(String appid) {
+    this.appid = appid;
+  }
+}

@@ -1,0 +1,8 @@
+package com.zlw.superbroker.fe.live.player.state;
+
+/**
+ * Marker object posted on the shared event stream; the detail screen reacts by hiding the play
+ * button.
+ */
+public class PlayStartEvent {
+}

@@ -1,0 +1,8 @@
+package com.zlw.superbroker.fe.view.auth.event;
+
+/**
+ * 开户失败
+ */
+
+public class OpenAccountFailEvent {
+}

@@ -1,0 +1,22 @@
+package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
+
+import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.data.auth.request.OpenAccountRequest;
+import com.zlw.superbroker.fe.view.auth.openaccount.contract.OpenAccountSubmitView;
+
+import java.util.List;
+
+/**
+ * 开户提交.
+ */
+
+public class OpenAccountSubmitPresenter extends ReloadablePresenter<OpenAccountSubmitView> {
+
+     public void submitAccounts(List<OpenAccountRequest.OpenAccountBean> data) {
+          // Null or empty input returns before the loading state is shown.
+          if (data == null || data.size() == 0) {
+               return;
+          }
+          showLoading3();
+     }
+}

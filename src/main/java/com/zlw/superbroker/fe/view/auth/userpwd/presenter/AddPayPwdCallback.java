@@ -1,0 +1,26 @@
+package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
+
+import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.data.pay.model.PayPwdBaseResult;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.AddPayPwdView;
+
+class AddPayPwdCallback extends ReloadablePresenter<AddPayPwdView>.LoadDataSubscriber2<PayPwdBaseResult> {
+
+    final AddPayPwdPresenter presenter;
+
+    AddPayPwdCallback(AddPayPwdPresenter presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(PayPwdBaseResult result) {
+        onAddPayPwdResult(result);
+    }
+
+    public void onAddPayPwdResult(PayPwdBaseResult result) {
+        if (result != null) {
+            presenter.view.setAddPayPwdSuccess();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
+
+import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.data.pay.PayApi;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.LoadingView;
+
+public class PayPwdCheckPresenter extends ReloadablePresenter<LoadingView> {
+
+    public PayPwdCheckPresenter() {
+    }
+
+    public void checkPayPwd(String payPwdWithHash) {
+        showLoading3();
+        addSubscription(PayApi.checkPayPwd2(payPwdWithHash).subscribe(new PayPwdCheckCallback(this)));
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
+
+import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.data.auth.model.RealNameAuthInfoResult;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.ForgetPwdView;
+
+class TradePwdRealNameCallback extends ReloadablePresenter<ForgetPwdView>.LoadDataSubscriber2<RealNameAuthInfoResult> {
+
+    final TradePwdPresenter presenter;
+
+    TradePwdRealNameCallback(TradePwdPresenter presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(RealNameAuthInfoResult realNameAuthInfoResult) {
+        onRealNameInfo(realNameAuthInfoResult);
+    }
+
+    public void onRealNameInfo(RealNameAuthInfoResult realNameAuthInfoResult) {
+        presenter.view.setRealName(realNameAuthInfoResult);
+    }
+}

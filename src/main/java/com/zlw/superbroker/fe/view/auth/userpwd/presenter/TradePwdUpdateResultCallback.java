@@ -1,0 +1,24 @@
+package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
+
+import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.data.auth.model.UpdatePwdResult;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.ForgetPwdView;
+
+class TradePwdUpdateResultCallback extends ReloadablePresenter<ForgetPwdView>.LoadDataSubscriber2<UpdatePwdResult> {
+
+    final TradePwdPresenter presenter;
+
+    TradePwdUpdateResultCallback(TradePwdPresenter presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(UpdatePwdResult updatePwdResult) {
+        onUpdatePwdResult(updatePwdResult);
+    }
+
+    public void onUpdatePwdResult(UpdatePwdResult updatePwdResult) {
+        presenter.view.showUpdateResult(updatePwdResult);
+    }
+}

@@ -1,0 +1,31 @@
+package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
+
+import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.comm.util.IdleTimer;
+import com.zlw.superbroker.fe.data.auth.AuthManager;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.ProgressView;
+
+class VerifyCodeCallback extends ReloadablePresenter<ProgressView>.DefaultSubscriber<Object> {
+
+    final VerifyCodePresenter presenter;
+
+    VerifyCodeCallback(VerifyCodePresenter presenter) {
+        presenter.super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        presenter.view.showProgress(false);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        IdleTimer.reset();
+        AuthManager.setTradePwdVerified(true);
+        presenter.hideLoadingIndicator();
+        presenter.view.showProgress(true);
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
+
+import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.data.auth.AuthRepository;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.ProgressView;
+
+public class VerifyCodePresenter extends ReloadablePresenter<ProgressView> {
+
+    public VerifyCodePresenter() {
+    }
+
+    public void sendVerifyCode(String code) {
+        showLoading3();
+        addSubscription(AuthRepository.checkTradePwd2(code).subscribe(new VerifyCodeCallback(this)));
+    }
+}

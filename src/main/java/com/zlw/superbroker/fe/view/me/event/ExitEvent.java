@@ -1,0 +1,7 @@
+package com.zlw.superbroker.fe.view.me.event;
+
+/**
+ * 退出
+ */
+public class ExitEvent {
+}
