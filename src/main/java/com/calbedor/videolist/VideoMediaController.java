@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.calbedor.videolist.media.IjkVideoView;
+import com.zlw.superbroker.fe.R;
 import com.calbedor.videolist.media.PlaybackControls;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;

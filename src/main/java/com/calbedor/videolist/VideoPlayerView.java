@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.calbedor.videolist.media.IjkVideoView;
+import com.zlw.superbroker.fe.R;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 

@@ -8,7 +8,6 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import com.zlw.superbroker.fe.comm.util.AppConfig;
-import com.zlw.superbroker.fe.comm.util.common.GlobalState;
 
 /**
  * 监听系统网络变化
@@ -42,11 +41,11 @@ public class SystemBroadcastReceiver extends BroadcastReceiver {
         // connected. networkType is then reset to 0.
         if (!isNetworkAvailable(context)) {
             AppConfig.ReconnectConfig.networkType = 0;
-            GlobalState.showLiveEntry = false;
+            AppConfig.showLiveEntry = false;
             listener.onNetworkDisconnected();
             Log.d(SystemBroadcastReceiver.class.getSimpleName(), "not online, so ignore.");
         } else {
-            GlobalState.showLiveEntry = true;
+            AppConfig.showLiveEntry = true;
             // Only "WIFI" (2) and "MOBILE" (1) change networkType. Any other type name keeps the
             // previous value.
             if (getNetworkTypeName(context).equals("WIFI")) {

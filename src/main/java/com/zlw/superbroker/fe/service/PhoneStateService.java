@@ -25,6 +25,7 @@ import com.zlw.superbroker.fe.view.auth.event.LoginOutEvent;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Started by the application. It sends periodic trade heartbeats and reposts connectivity changes
@@ -37,6 +38,7 @@ public class PhoneStateService extends Service {
     private RxBus eventBus;
     private SystemBroadcastReceiver.NetworkChangeListener networkListener;
     private boolean heartbeatEnabled = true;
+    private Subscription heartbeat;
 
     @Nullable
     @Override
@@ -50,8 +52,8 @@ public class PhoneStateService extends Service {
         // Subscribes before the heartbeat starts, so login, logout and background events are
         // tracked from the first tick.
         subscribeEvents();
-        // The heartbeat timer is started only here. If there is no aid list at creation, this
-        // service instance sends no heartbeats, even after a later LoginEvent.
+        // The timer starts here when a session is known, else once the heartbeat is switched on
+        // after login (LoginEvent, or the app coming to the foreground).
         if (AuthManager.hasAidList()) {
             startHeartbeat();
         }
@@ -81,7 +83,7 @@ public class PhoneStateService extends Service {
         // The bus belongs to the application, which must create it before starting this service.
         eventBus = ((SuperBrokerApplication) getApplication()).getEventBus();
         eventBus.toObservable()
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadDataSubscriber<Object>() {
                     @Override
                     public void onNext(Object object) {
@@ -98,17 +100,20 @@ public class PhoneStateService extends Service {
                             AppBackEvent event = (AppBackEvent) object;
                             heartbeatEnabled = !event.isBack();
                         }
+                        if (heartbeatEnabled && heartbeat == null && AuthManager.hasAidList()) {
+                            startHeartbeat();
+                        }
                     }
                 });
     }
 
     private void startHeartbeat() {
-        // A login type of 0 means the default 30-second interval. Any other value is used as
+        // A heart interval of 0 means the default 30-second interval. Any other value is used as
         // seconds, so 15 gives one tick every 15 s.
-        long interval = AuthManager.getLoginType() == 0 ? 30 : AuthManager.getLoginType();//心跳间隔
-        Observable.interval(interval, TimeUnit.SECONDS)
-                .subscribeOn(rx.g.a_2.d())
-                .observeOn(rx.g.a_2.d())
+        long interval = AuthManager.getHeartInterval() == 0 ? 30 : AuthManager.getHeartInterval();//心跳间隔
+        heartbeat = Observable.interval(interval, TimeUnit.SECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new LoadDataSubscriber<Long>() {
                     @Override
                     public void onNext(Long aLong) {

@@ -11,16 +11,17 @@ import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.d.a.u;
-import com.zlw.superbroker.fe.base.crash.CrashHandler;
+import com.jakewharton.picasso.OkHttp3Downloader;
+import com.squareup.picasso.Picasso;
+import com.zlw.superbroker.fe.base.crash.CrashCatcher;
 import com.zlw.superbroker.fe.comm.util.StorageUtils;
 import com.zlw.superbroker.fe.data.account.AccountManager;
 import com.zlw.superbroker.fe.data.base.net.ServiceFactory;
 import com.zlw.superbroker.fe.data.base.model2.RxBus;
 import com.zlw.superbroker.fe.data.cache.HttpClientFactory;
-import com.zlw.superbroker.fe.di.component.AppComponent;
-import com.zlw.superbroker.fe.di.component.DaggerAppComponent;
-import com.zlw.superbroker.fe.di.module.AppModule;
+import com.zlw.superbroker.fe.di.app.AppComponent;
+import com.zlw.superbroker.fe.di.app.AppModule;
+import com.zlw.superbroker.fe.di.app.DaggerAppComponent;
 import com.zlw.superbroker.fe.live.player.LivePlayerController;
 import com.zlw.superbroker.fe.service.PhoneStateService;
 import com.zlw.superbroker.fe.view.auth.event.CloseAppEvent;
@@ -37,7 +38,7 @@ public class SuperBrokerApplication extends Application {
     AccountManager sessionManager;
     private int pageState;
     private RxBus eventBus;
-    private u picasso;
+    private Picasso picasso;
     private AppComponent appComponent;
     private boolean inBackground = false;
 
@@ -47,11 +48,11 @@ public class SuperBrokerApplication extends Application {
         super.onCreate();
         Log.d("devuser1","onActivityCreated");
        MultiDex.install(this);
-        com.uuzuche.lib_zxing.activity.b_2.a(this);
+        com.uuzuche.lib_zxing.activity.ZXingLibrary.initDisplayOpinion(this);
         // The bus must exist before the crash handler and the service are created, because both
         // take it.
         eventBus = new RxBus();
-        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this, eventBus));
+        Thread.setDefaultUncaughtExceptionHandler(new CrashCatcher(this, eventBus));
         startPhoneStateService();
         registerLifecycleCallbacks();
         LivePlayerController.init(this);
@@ -78,7 +79,7 @@ public class SuperBrokerApplication extends Application {
     /**
      * Builds the image loader on demand if it is requested before onCreate has initialised it.
      */
-    public u getPicasso() {
+    public Picasso getPicasso() {
 
         if (picasso == null) {
             initPicasso();
@@ -95,15 +96,15 @@ public class SuperBrokerApplication extends Application {
 
     private void initPicasso() {
         Context appContext = getApplicationContext();
-        picasso = new u.a_2(appContext).
-                a(new com.c.a.a_2(StorageUtils.getImagesDir(appContext)))
-                .a(new u.c_2() {
+        picasso = new Picasso.Builder(appContext).
+                downloader(new OkHttp3Downloader(StorageUtils.getImagesDir(appContext)))
+                .listener(new Picasso.Listener() {
                     @Override
-                    public void a(u picasso, Uri uri, Exception e) {
+                    public void onImageLoadFailed(Picasso picasso, Uri uri, Exception e) {
                         Log.e("SuperBroker", "Failed to load image:" + uri);
                     }
                 })
-                .a();
+                .build();
 
     }
 

@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.base.comm;
 
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -205,7 +206,7 @@ public class Comm {
 	}
 
 	public static String getFlagUrl(String name) {
-		String url = "https://cdn.example/all/image/flag/1080/" + name + ".png";
+		String url = AppConfig.ServerHosts.cdnUrl + "/all/image/flag/1080/" + name + ".png";
 		return url;
 	}
 

@@ -1,6 +1,5 @@
 package com.zlw.superbroker.fe.base.comm;
 
-import com.zlw.superbroker.fe.comm.util.TimeConverter;
 import com.zlw.superbroker.fe.data.price.model.TradeTimeModel;
 
 import java.util.Calendar;
@@ -26,8 +25,8 @@ public class DateUtils {
 			List<TradeTimeModel.TradeTime> times = tradeTimeModel.getData().get(0);
 			for (int i = 0; i < times.size(); i++) {
 				//获取交易时间区间的开盘和收盘时间
-				long beginTime = TimeConverter.parseTime(times.get(i).getOpenTime());
-				long endTime = TimeConverter.parseTime(times.get(i).getCloseTime());
+				long beginTime = times.get(i).getOpenTime();
+				long endTime = times.get(i).getCloseTime();
 
 				result = isInDate(now, beginTime, endTime);
 				if (result) {

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
-import com.zlw.superbroker.fe.view.trade.view.order.feorder.data.FeOrderData;
+import com.zlw.superbroker.fe.view.trade.view.order.feorder.state.TradingState;
 
 public class OrderActionUtils {
 
@@ -176,10 +176,10 @@ public class OrderActionUtils {
 	 */
 	public static String calcProfitLossPercent(double p) {
 		String profitLossPercent;
-		if (FeOrderData.capital == 0) {
+		if (TradingState.minVolume == 0) {
 			profitLossPercent = "";
 		} else {
-			double percent = (p / FeOrderData.capital) * 100;
+			double percent = (p / TradingState.minVolume) * 100;
 			Log.d("", "predictProfit : " + p + "predictPercent : " + percent);
 			profitLossPercent = formatDouble(percent) + "%";
 			Log.d("", "calcProfitLossPercent: " + profitLossPercent);

@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Base activity for screens that load data through a presenter and offer a retry view; the retry
  * views are optional, so layouts without them still bind.
  */
-public abstract class LoadDataMvpActivity<T extends ReloadablePresenter, C>
-        extends BaseMvpActivity<T, C> implements LoadDataView {
+public abstract class LoadDataMvpActivity<T extends BasePresenter2, C>
+        extends BaseMvpActivity<T, C> implements BaseView {
 
     @Nullable @Bind(R.id.rl_retry)
     RelativeLayout retryView;

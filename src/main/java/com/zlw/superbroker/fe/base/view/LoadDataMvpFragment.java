@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Fragment version of the load-with-retry base; retry views are optional, and every view access is
  * null-checked.
  */
-public abstract class LoadDataMvpFragment<T extends ReloadablePresenter> extends DefaultMvpFragment<T>
-        implements LoadDataView {
+public abstract class LoadDataMvpFragment<T extends BasePresenter2> extends DefaultMvpFragment<T>
+        implements BaseView {
 
     @Nullable @Bind(R.id.rl_retry)
     RelativeLayout retryView;

@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Retry-capable base for fragments inside a ViewPager; data loading is deferred until the page is
  * visible to the user.
  */
-public abstract class LoadDataPagerFragment<T extends ReloadablePresenter> extends PagerMvpFragment<T>
-        implements LoadDataView {
+public abstract class LoadDataPagerFragment<T extends BasePresenter2> extends PagerMvpFragment<T>
+        implements BaseView {
 
     @Nullable @Bind(R.id.rl_retry)
     RelativeLayout retryView;
@@ -62,6 +62,10 @@ public abstract class LoadDataPagerFragment<T extends ReloadablePresenter> exten
     @Override
     public void showMessage(String s) {
         showFailText(s);
+    }
+
+    public void showErrorNotice(Throwable e) {
+        presenter.showErrorNotice(e);
     }
 
     @Override

@@ -38,6 +38,34 @@ public class AppConfig {
     public static boolean showLiveEntry = true;
 
     /**
+     * 横屏看图
+     */
+    public static boolean chartLandscape = false;
+
+    // Service addresses; tests and the start command point them at the local stand-in.
+    public static class ServerHosts {
+        public static String gatewayUrl = "https://gateway.example";
+        public static String statusUrl = "https://status.example";
+        public static String wsCdnUrl = "http://192.168.1.79:10001";
+        public static String quoteMqUrl = "tcp://192.168.1.136:1884";
+        public static String tradeMqUrl = "tcp://192.168.1.36:1883";
+        public static String cdnUrl = "https://cdn.example";
+        public static String uploadsUrl = "https://uploads.example";
+        public static String adUploadsUrl = "https://wp-userupload.example";
+        public static String webAppUrl = "https://www.webapp.example";
+        public static String siteUrl = "https://www.forex-app.example";
+        public static String openAccountSiteUrl = "https://www.open-account.example";
+    }
+
+    /**
+     * Network type (0 none, 1 mobile, 2 wifi) and whether a failed MQTT connect is retried.
+     */
+    public static class ReconnectConfig {
+        public static int networkType = 0;
+        public static boolean reconnectOnFailure = true;
+    }
+
+    /**
      * 能量柱 默认周期
      */
     public static class DefaultPeriods {

@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import com.zlw.superbroker.fe.comm.R;
-import com.zlw.superbroker.fe.comm.base.crypto.DigestUtil;
+import com.zlw.superbroker.fe.R;
+import com.zlw.superbroker.fe.comm.util.crypto.DigestUtil;
 
 /**
  * misc utilities
@@ -26,7 +26,7 @@ public class CommonUtils {
         // hashed with md5.
         sb.append(DeviceInfo.getDeviceId(context)).append(System.nanoTime()).append(orderType);
 
-        return DigestUtil.md5(sb.toString());
+        return DigestUtil.digest(sb.toString());
     }
 
     public static String stripLastFour(String cardInfo) {

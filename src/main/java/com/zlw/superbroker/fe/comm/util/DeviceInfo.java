@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.zlw.superbroker.fe.comm.state.AppState;
+import com.zlw.superbroker.fe.comm.app.display.ScreenUtil;
 
 import java.net.NetworkInterface;
 import java.security.SecureRandom;
@@ -96,6 +96,13 @@ public class DeviceInfo {
     }
 
     /**
+     * 登录密码：6-16位ASCII字符
+     */
+    public static boolean isValidPassword(String pwd) {
+        return pwd.length() >= 6 && pwd.length() <= 16 && isAsciiText(pwd);
+    }
+
+    /**
      * 随机生成四位随机验证码
      */
     public static String randomCode() {
@@ -112,14 +119,14 @@ public class DeviceInfo {
     }
 
     public static void initScreenSize(Context context) {
-        int widthPixels = AppState.ScreenUtil.getCurrent();
+        int widthPixels = ScreenUtil.getScreenWidth();
 
         // Measures only while the stored width is 0, so later calls never overwrite the first
         // values.
         if (widthPixels == 0) {
             int[] screenSize = getScreenSize(context);
-            AppState.ScreenUtil.setCurrent(screenSize[0]);
-            AppState.ScreenUtil.setPending(screenSize[1]);
+            ScreenUtil.setScreenWidth(screenSize[0]);
+            ScreenUtil.setScreenHeight(screenSize[1]);
         }
     }
 

@@ -57,7 +57,7 @@ public class NumberFormatUtils {
 
     public static String maskMobile(String mobile) {
 
-        if (DeviceInfo.isMobile(mobile)) {
+        if (DeviceInfo.isPhoneNumber(mobile)) {
             StringBuffer sb = new StringBuffer(mobile);
             // Replaces characters 3 to 6 with four stars, keeping the length, e.g. 13812345678
             // becomes 138****5678.

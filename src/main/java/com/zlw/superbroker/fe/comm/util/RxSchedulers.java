@@ -1,6 +1,8 @@
 package com.zlw.superbroker.fe.comm.util;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class RxSchedulers {
     /**
@@ -8,8 +10,8 @@ public class RxSchedulers {
      * errors until after the queued items.
      */
     public static <T> Observable<T> applyDefaultSchedulers(Observable<T> upstream) {
-        return upstream.subscribeOn(rx.g.a_2.d())
-                .observeOn(rx.a.b.a_2.a(), true)
-                .unsubscribeOn(rx.g.a_2.d());
+        return upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread(), true)
+                .unsubscribeOn(Schedulers.io());
     }
 }

@@ -3,7 +3,8 @@ package com.zlw.superbroker.fe.data.account;
 import android.content.Context;
 import android.util.Log;
 
-import com.zlw.superbroker.fe.comm.prefs.PreferenceUtils;
+import com.zlw.superbroker.fe.base.event.AppBackEvent;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.base.model2.RxBus;
 import com.zlw.superbroker.fe.data.cache.StatusPair;
@@ -12,9 +13,9 @@ import com.zlw.superbroker.fe.data.setting.PhoneSettingManager;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Observable;
 import rx.functions.Action1;
-import rx.l;
+import rx.Subscriber;
 
 /**
  * <P>
@@ -22,11 +23,13 @@ import rx.l;
  */
 public class AccountManager {
     private Context context;
+    private RxBus dataSource;
     public MqttPriceClient priceClient;
     public MqttTradeService tradeClient;
 
     public AccountManager(Context context, RxBus dataSource) {
         this.context = context;
+        this.dataSource = dataSource;
         init(dataSource);
     }
 
@@ -44,7 +47,7 @@ public class AccountManager {
         // The Rx subscriber stops after onError, and the empty handler means later network events
         // are then ignored.
         dataSource.toObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new l<Object>() {
+                .subscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
 
@@ -140,13 +143,28 @@ public class AccountManager {
 
     }
 
+    /**
+     * MainActivity started: connects both clients and tells the bus the app is in front.
+     */
+    public void onAppForeground() {
+        connect();
+        dataSource.post(new AppBackEvent(false));
+    }
+
+    /**
+     * The clients stay connected; only the bus is told the app went to the back.
+     */
+    public void onAppBackground() {
+        dataSource.post(new AppBackEvent(true));
+    }
+
     private void connectPrice() {
         if (priceClient == null) {
             Log.d("MqttManager", "connect mqtt service is null!");
             return;
         }
-        // The user name is required because the price client reads its broker host list from it.
-        if (AuthManager.getUserName()==null){
+        // The price client reads its broker host list from the quote MQ address.
+        if (AuthManager.getQuoteMqAddress()==null){
             Log.i("MqttManager","mqtt price Address is null....");
             return;
         }
@@ -157,7 +175,7 @@ public class AccountManager {
                 @Override
                 public void onResult(boolean isSuccess) {
                     // The flag is set to true whatever the success value is.
-                    setConnected(context, true);
+                    setSessionActive(context, true);
                 }
             });
             priceClient.connect();
@@ -169,7 +187,7 @@ public class AccountManager {
             Log.d("MqttManager", "connect mqtt service is null!");
             return;
         }
-        if (AuthManager.getLoginToken()==null){
+        if (AuthManager.getTradeMqAddress()==null){
             Log.i("MqttManager","mqtt trade Address is null....");
             return;
         }
@@ -178,7 +196,7 @@ public class AccountManager {
             tradeClient.setConnectListener(new MqttListeners.ConnectListener() {
                 @Override
                 public void onResult(boolean isSuccess) {
-                    setConnected(context, true);
+                    setSessionActive(context, true);
                 }
             });
             tradeClient.connect();
@@ -206,7 +224,7 @@ public class AccountManager {
                 @Override
                 public void onResult(boolean success) {
                     // Moves the trade disconnect onto the main thread.
-                    f_2.just(null)
+                    Observable.just(null)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Action1<Object>() {
                                 @Override
@@ -263,8 +281,8 @@ public class AccountManager {
         priceClient.setPushFrequency(pushRate);
     }
 
-    public static void setConnected(Context context, boolean connected) {
-        PreferenceUtils.saveBoolean(context, "IS_CONNECTED_MQTT", connected);
+    public static void setSessionActive(Context context, boolean connected) {
+        PreferenceUtils.putBoolean(context, "IS_CONNECTED_MQTT", connected);
     }
 
     public static boolean isConnected(Context context) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.zlw.superbroker.fe.comm.state.AppState;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.CommonUtils;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
@@ -39,7 +38,7 @@ public class MqttPriceClient{
     /**
      * A static field, so the host chosen by initClient is shared by all instances.
      */
-    private static String serverUrl = "tcp://192.168.1.136:1884";
+    private static String serverUrl = AppConfig.ServerHosts.quoteMqUrl;
     private MqttAsyncClient mqttClient;
     private MqttListeners.ConnectListener connectListener;
     private MqttListeners.DisconnectListener disconnectListener;
@@ -79,19 +78,19 @@ public class MqttPriceClient{
 
     private void initClient() {
         try {
-            // When the user name is null no client is created, and connect() then returns early.
-            if (AuthManager.getUserName()==null){
+            // When the quote MQ address is null no client is created, and connect() then returns early.
+            if (AuthManager.getQuoteMqAddress()==null){
                 Log.i("MqttPriceService","mqAddress is null");
             }else{
-                // The user name can hold several host:port entries separated by ";". Each init
+                // The address can hold several host:port entries separated by ";". Each init
                 // picks one at random: "a:1;b:2" gives index 0 or 1.
-                if (AuthManager.getUserName().contains(";")){
-                    String[] split = AuthManager.getUserName().split(";");
+                if (AuthManager.getQuoteMqAddress().contains(";")){
+                    String[] split = AuthManager.getQuoteMqAddress().split(";");
                     int i = new Random().nextInt(split.length);// 0,1,2... length -1;
                     Log.i("MqttPriceService","index:"+i);
                     serverUrl = "tcp://" + split[i];
                 }else{
-                    serverUrl = "tcp://" + AuthManager.getUserName();
+                    serverUrl = "tcp://" + AuthManager.getQuoteMqAddress();
                 }
                 Log.i("MqttPriceService","URL:"+serverUrl);
                 mqttClient = new MqttAsyncClient(serverUrl, CommonUtils.buildUniqueKey(context, "price"), null);
@@ -170,9 +169,9 @@ public class MqttPriceClient{
                     }
                     Log.i("MqttPriceService", "onFailure:" + throwable.getMessage());
                     // Clears the client and subscriptions. A retry happens only when
-                    // AppState.ReconnectConfig.enabled and AppConfig.showLiveEntry are both true.
+                    // AppConfig.ReconnectConfig.reconnectOnFailure and AppConfig.showLiveEntry are both true.
                     resetState();
-                    if (AppState.ReconnectConfig.enabled) {
+                    if (AppConfig.ReconnectConfig.reconnectOnFailure) {
                         reconnect();
                     }
                 }

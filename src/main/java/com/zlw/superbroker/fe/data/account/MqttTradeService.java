@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.zlw.superbroker.fe.comm.config.AppConstants.ReconnectConfig;
+import com.zlw.superbroker.fe.comm.util.AppConfig.ReconnectConfig;
 import com.zlw.superbroker.fe.comm.util.crypto.DigestUtil;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.CommonUtils;
@@ -50,7 +50,7 @@ public class MqttTradeService {
     private MqttListeners.DisconnectListener disconnectListener;
     private String lastDigest = "";
     private int connectState = 0;
-    private static String brokerUrl = "tcp://192.168.1.36:1883";
+    private static String brokerUrl = AppConfig.ServerHosts.tradeMqUrl;
     private boolean firstConnect = true;
     private Context context;
 
@@ -140,12 +140,12 @@ public class MqttTradeService {
                 public void onSuccess(IMqttToken asyncActionToken) {
                     connectState = 1;
                     if (connectListener != null) {
-                        connectListener.onConnectResult(true);
+                        connectListener.onResult(true);
                     }
                     Log.d("MqttTradeService", "connect is success !");
                     if (firstConnect) {
                         Log.d("MqttTradeService", "first connect is success !");
-                        resubscribe(AuthManager.getUserId());
+                        resubscribe((int) AuthManager.getUserId());
                         firstConnect = false;
                     } else if (AuthManager.getUserId() != 0 && sessionId != null) {
                         Log.d("MqttTradeService", "reconnect is success !");
@@ -159,7 +159,7 @@ public class MqttTradeService {
                     connectState = 2;
                     resetState();
                     if (connectListener != null) {
-                        connectListener.onConnectResult(false);
+                        connectListener.onResult(false);
                     }
                     Log.d("MqttTradeService", "connect is fail exception :" + exception.getMessage());
                     if (ReconnectConfig.reconnectOnFailure) {
@@ -204,7 +204,7 @@ public class MqttTradeService {
                     Log.d("MqttTradeService", "disConnect onSuccess");
                     client.setCallback(null);
                     client = null;
-                    disconnectListener.onDisconnected();
+                    disconnectListener.onComplete();
                 }
 
                 @Override
@@ -272,7 +272,7 @@ public class MqttTradeService {
                 public void onSuccess(IMqttToken asyncActionToken) {
                     Log.d("MqttTradeService", "unsubscribe onSuccess ! topic : " + topic);
                     if (subscribeListener != null) {
-                        subscribeListener.onUnsubscribeResult(true);
+                        subscribeListener.onResult(true);
                     }
                 }
 
@@ -280,7 +280,7 @@ public class MqttTradeService {
                 public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                     Log.d("MqttTradeService", "unsubscribe onFailure ! topic : " + topic);
                     if (subscribeListener != null) {
-                        subscribeListener.onUnsubscribeResult(false);
+                        subscribeListener.onResult(false);
                     }
                 }
             });

@@ -8,7 +8,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import com.google.gson.Gson;
-import com.zlw.superbroker.fe.comm.tools.PreferenceUtils;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.DeviceInfo;
 import com.zlw.superbroker.fe.comm.util.RxSchedulers;
@@ -18,6 +18,7 @@ import com.zlw.superbroker.fe.data.auth.model.GetIdCardImgInfoResult;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.data.auth.model.IdCardResult;
 import com.zlw.superbroker.fe.data.auth.model.LoginResult;
+import com.zlw.superbroker.fe.data.auth.model.OpenAccountResult;
 import com.zlw.superbroker.fe.data.auth.model.PayTypeResult;
 import com.zlw.superbroker.fe.data.auth.model.RealNameAuthInfoResult;
 import com.zlw.superbroker.fe.data.auth.model.RegisterResult;
@@ -48,6 +49,7 @@ import com.zlw.superbroker.fe.data.auth.request.SaveIdCardImageInfoRequest;
 import com.zlw.superbroker.fe.data.auth.request.ScanLoginRequest;
 import com.zlw.superbroker.fe.data.auth.request.SendMessageRequest;
 import com.zlw.superbroker.fe.data.auth.request.ThridLoginRequest;
+import com.zlw.superbroker.fe.data.auth.request.OpenAccountRequest;
 import com.zlw.superbroker.fe.data.auth.request.UpdatePayTypeRequest;
 import com.zlw.superbroker.fe.data.auth.request.UpdatePwdRequest;
 import com.zlw.superbroker.fe.data.auth.request.UpdateTradePwdReuqest;
@@ -138,8 +140,8 @@ public class AuthRepository extends ParamKeys {
      */
     public static Observable<LoginResult> thirdPartyLogin(final Context context, String tpKey, String openId, String unionid, String tpHeaderImg) {
         String clientLoginKey = AuthManager.getDeviceId(context);
-        String deviceType = DeviceInfo.getDeviceType();
-        String clientInfo = DeviceInfo.getClientInfo();
+        String deviceType = DeviceInfo.getModel();
+        String clientInfo = DeviceInfo.getMacAddress();
         int accountType;
         // Maps the provider key to the local account type: qq is 3, sina is 4, weixin is 5. Any
         // other key, including an unknown one, gives 0. A null tpKey throws NullPointerException
@@ -219,7 +221,7 @@ public class AuthRepository extends ParamKeys {
         String timestamp = Long.toString(Calendar.getInstance().getTimeInMillis());
         String account = AuthManager.getAccountName();
         CheckPwdRequest request = new CheckPwdRequest(account, password, "app.broker.example", timestamp,
-                RequestSigner.signForAppClient(account, password, timestamp));
+                RequestSigner.signWithAppKey(account, password, timestamp));
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getAuthService().verifyPwd(AppConfig.apiVersion, request));
     }
 
@@ -229,7 +231,7 @@ public class AuthRepository extends ParamKeys {
     public static Observable<UpdatePwdResult> updatePassword(Context context, final String oldPassword, final String newPassword) {
         String timestamp = Long.toString(Calendar.getInstance().getTimeInMillis());
         UpdatePwdRequest request = new UpdatePwdRequest(oldPassword, newPassword, "app.broker.example", timestamp,
-                RequestSigner.signForAppClient(oldPassword, newPassword, timestamp));
+                RequestSigner.signWithAppKey(oldPassword, newPassword, timestamp));
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getAuthService().updatePwd(AppConfig.apiVersion, request)
                 .map(new Func1<UpdatePwdResult, UpdatePwdResult>() {
                     // This runs only on a successful emission. The stored password is replaced
@@ -357,8 +359,8 @@ public class AuthRepository extends ParamKeys {
      */
     public static Observable<LoginResult> visitorLogin2(final Context context) {
         String deviceId = AuthManager.getDeviceId(context);
-        String deviceType = DeviceInfo.getDeviceType();
-        String clientInfo = DeviceInfo.getClientInfo();
+        String deviceType = DeviceInfo.getModel();
+        String clientInfo = DeviceInfo.getMacAddress();
         VisitorLoginRequest params = new VisitorLoginRequest(clientInfo, deviceType, deviceId, 1);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getAuthService().visitorLogin(AppConfig.apiVersion, params)
                 .map(new Func1<LoginResult, LoginResult>() {
@@ -383,18 +385,18 @@ public class AuthRepository extends ParamKeys {
     }
 
     /**
-     * The device key is generated first so that getClientLoginKey on the next line can read it.
+     * The device key is generated first so that getDeviceId on the next line can read it.
      * Swapping these two lines would change what is sent.
      */
     public static Observable<LoginResult> login2(final Context context, final String account, final String password) {
         AuthManager.generateDeviceKey(context);
-        String clientLoginKey = DeviceInfo.getClientLoginKey(context);
-        String deviceType = DeviceInfo.getDeviceType();
+        String clientLoginKey = AuthManager.getDeviceId(context);
+        String deviceType = DeviceInfo.getModel();
         String timestamp = Long.toString(Calendar.getInstance().getTimeInMillis());
         // The argument order for this helper is account, password, timestamp. The same timestamp
         // string goes into the request.
         String sign = RequestSigner.signReordered(account, password, timestamp);
-        String clientInfo = DeviceInfo.getClientInfo();
+        String clientInfo = DeviceInfo.getMacAddress();
         LoginRequestV3 request = new LoginRequestV3(account, password, "wp.broker.example", timestamp, sign, deviceType, clientLoginKey, clientInfo, 3);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getAuthService().login(AppConfig.apiVersion, request)
                 .map(new Func1<LoginResult, LoginResult>() {
@@ -510,6 +512,11 @@ public class AuthRepository extends ParamKeys {
         SaveIdCardImageInfoRequest request = new SaveIdCardImageInfoRequest((int)
                 AuthManager.getUserId(), AuthManager.getLc(), identity1, identity2, identityzs);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getAuthService().saveIdCardImageInfo(AppConfig.apiVersion, request));
+    }
+
+    public static Observable<OpenAccountResult> openAccount2(List<OpenAccountRequest.OpenAccountBean> accounts) {
+        OpenAccountRequest request = new OpenAccountRequest((int) AuthManager.getUserId(), AuthManager.getLc(), accounts);
+        return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getAuthService().openAccount(AppConfig.apiVersion, request));
     }
 
     public static Observable<PayTypeResult> updatePayType2(int payType) {

@@ -3,8 +3,9 @@ package com.zlw.superbroker.fe.data.cache;
 import android.content.Context;
 import android.util.Log;
 
-import c.o;
-import c.x;
+import okhttp3.Dns;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -33,13 +34,13 @@ public class HttpClientFactory {
   /**
    * Both timeouts are 60 seconds; the fallback resolver is applied to every host.
    */
-  public x createClient(){
-    x okHttpClient = new x.a_2()
-            .a(60L, TimeUnit.SECONDS)
-            .b(60L, TimeUnit.SECONDS)
-            .a(createLoggingInterceptor())
-            .a(new DnsFallback())
-            .a();
+  public OkHttpClient createClient(){
+    OkHttpClient okHttpClient = new OkHttpClient.Builder()
+            .connectTimeout(60L, TimeUnit.SECONDS)
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .addInterceptor(createLoggingInterceptor())
+            .dns(new DnsFallback())
+            .build();
 
     return okHttpClient;
   }
@@ -48,29 +49,29 @@ public class HttpClientFactory {
   /**
    * BODY level logs full request and response bodies.
    */
-  private c.b.a_2 createLoggingInterceptor(){
-    c.b.a_2 loggingInterceptor = new c.b.a_2(new c.b.a_2.b_2() {
+  private HttpLoggingInterceptor createLoggingInterceptor(){
+    HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
       @Override
       public void log(String message) {
         Log.i("ExchangeClientRest","body: " + message);
       }
     });
-    loggingInterceptor.a(c.b.a_2.a_3.BODY);
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
     return loggingInterceptor;
   }
 
   /**
    * 系统解析失败或结果为空时，改用ip列表中的地址。
    */
-  class DnsFallback implements o {
-    private final o defaultDns = o.b;
+  class DnsFallback implements Dns {
+    private final Dns defaultDns = Dns.SYSTEM;
 
     @Override
-    public List<InetAddress> a(String hostname) throws UnknownHostException {
+    public List<InetAddress> lookup(String hostname) throws UnknownHostException {
       Log.d("OKHttpManager", "hostname : " + hostname);
       List<InetAddress> validInetAddress = null;
       try {
-        validInetAddress = defaultDns.a(hostname);
+        validInetAddress = defaultDns.lookup(hostname);
       } catch (UnknownHostException e) {
         Log.w("OKHttpManager", "System throws UnknownHostException !");
         e.printStackTrace();

@@ -1,5 +1,7 @@
 package com.zlw.superbroker.fe.data.cache;
 
+import com.zlw.superbroker.fe.comm.util.AppConfig;
+
 /**
  * 图标链接
  */
@@ -7,5 +9,5 @@ public class IconConstants {
   /**
    * Public and mutable; any code can reassign it at runtime.
    */
-  public static String iconUrl = "https://cdn.example/all/icon/app_icon_white_side.png";
+  public static String iconUrl = AppConfig.ServerHosts.cdnUrl + "/all/icon/app_icon_white_side.png";
 }

@@ -212,8 +212,7 @@ public class TradeCache {
       tradeInfo.setVol(addTradeModel.getVol());
       tradeInfo.setPr(addTradeModel.getPr());
       // dt must match "yyyy-MM-dd HH:mm:ss", e.g. "2020-01-02 03:04:05".
-      String timeStr = TimeConverter.convert(CommonUtils.parseTimeMillis(addTradeModel.getDt(), "yyyy-MM-dd HH:mm:ss"));
-      tradeInfo.setDt(timeStr);
+      tradeInfo.setDt(TimeConverter.toLocalTime(CommonUtils.parseTimeMillis(addTradeModel.getDt(), "yyyy-MM-dd HH:mm:ss")));
       tradeInfo.setComm(addTradeModel.getComm());
       tradeInfo.setCurrency(addTradeModel.getCurrency());
       tradeInfo.setTid(addTradeModel.getTid());

@@ -5,7 +5,7 @@ import java.util.Map;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * 专门用来请求cdn的服务
@@ -18,6 +18,6 @@ public interface WsCdnService {
    * Root path; everything is sent as query parameters.
    */
   @GET("/")
-  f_2<Object> getWSCdn(@QueryMap Map<String, Object> requestParams);
+  Observable<Object> getWSCdn(@QueryMap Map<String, Object> requestParams);
 
 }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import rx.functions.Func1;
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Static helpers that build request parameters and wrap each call from the common service with the
@@ -29,7 +29,7 @@ public class CommDataService extends ParamKeys {
      * The current version and the market type are sent as the "version" and "market" query
      * parameters.
      */
-    public static f_2<VersionModel> fetchVersion(int current, String fatherType) {
+    public static Observable<VersionModel> fetchVersion(int current, String fatherType) {
         Map<String, Object> params = new HashMap<>();
         params.put("version", current);
         params.put("market", fatherType);
@@ -42,7 +42,7 @@ public class CommDataService extends ParamKeys {
      * Fetches the H5 server paths and stores them in H5ApiCache, then passes the given login
      * result on unchanged so the call can sit inside a login chain.
      */
-    public static f_2<LoginResult> loadH5Server(final LoginResult loginResult) {
+    public static Observable<LoginResult> loadH5Server(final LoginResult loginResult) {
         return RxSchedulers.applyDefaultSchedulers(
                 ServiceFactory.getCommService().getH5ServerPath(AppConfig.apiVersion)
                         .map(new Func1() {
@@ -67,7 +67,7 @@ public class CommDataService extends ParamKeys {
     /**
      * Sends the current user id and lc, read at call time from AuthManager.
      */
-    public static f_2<ShareWordModel> fetchShareWord() {
+    public static Observable<ShareWordModel> fetchShareWord() {
         Map<String, Object> params = new HashMap<>();
         params.put(uidKey, AuthManager.getUserId());
         params.put(lcKey, AuthManager.getLc());
@@ -79,7 +79,7 @@ public class CommDataService extends ParamKeys {
     /**
      * Posts the uid, device id and client id in one body to register this device for push.
      */
-    public static f_2<SetRelationModel> uploadPushInfo(int uid, String deviceId, String clientId) {
+    public static Observable<SetRelationModel> uploadPushInfo(int uid, String deviceId, String clientId) {
         SetRelationPostBodyModel postBodyModel = new SetRelationPostBodyModel(uid, deviceId, clientId);
 
         return RxSchedulers.applyDefaultSchedulers(

@@ -12,7 +12,7 @@ import com.zlw.superbroker.fe.data.live.model.PullStreamsResult;
 
 import java.util.Map;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Each call builds its parameters at call time, so the user id and lc reflect the session at that
@@ -26,7 +26,7 @@ public class LiveApi extends ParamKeys {
     /**
      * 直播初始化
      **/
-    public static f_2<ChannelsResult> getChannels2() {
+    public static Observable<ChannelsResult> getChannels2() {
         // Starts from the app-id parameters and adds uid and lc; a later put with the same key
         // would overwrite an app-id entry.
         Map<String, Object> params = AppIdParams.createZbAppIdParams();
@@ -39,7 +39,7 @@ public class LiveApi extends ParamKeys {
     /**
      * 获取直播免责页面内容
      **/
-    public static f_2<DisclaimerResult> getDisclaimer2() {
+    public static Observable<DisclaimerResult> getDisclaimer2() {
         // Needs no user parameters, so it can be called before login.
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getLiveService().getDisclaimer(AppConfig.apiVersion));
     }
@@ -49,7 +49,7 @@ public class LiveApi extends ParamKeys {
      *
      * @param bid 房间id
      */
-    public static f_2<PullStreamsResult> getPullStreams(int bid) {
+    public static Observable<PullStreamsResult> getPullStreams(int bid) {
         Map<String, Object> params = AppIdParams.createZbAppIdParams();
         params.put(uidKey, AuthManager.getUserId());
         params.put(lcKey, AuthManager.getLc());

@@ -7,14 +7,14 @@ import com.zlw.superbroker.fe.data.news.model.ImageModel;
 
 import java.util.List;
 
-import rx.f_2;
+import rx.Observable;
 
 public class NewsApi {
 
     /**
      * Takes no user or session parameters; only the API version goes with the request.
      */
-    public static f_2<List<ImageModel>> getImages() {
+    public static Observable<List<ImageModel>> getImages() {
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getNewsService().getImageInfo(AppConfig.apiVersion));
     }
 }

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Two platform tags are used: lookups, adding and deleting cards send the trader tag, while
@@ -42,14 +42,14 @@ public class PayApi extends ParamKeys {
     /**
      * 从鉴简接口中获取绑定银行卡相应的信息
      */
-    public static f_2<AuthBanks> getAuthBanks() {
+    public static Observable<AuthBanks> getAuthBanks() {
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPayService().authBank(AppConfig.apiVersion));
     }
 
     /**
      * 从鉴简接口中获取姓名和身份证号码，以及当前绑定的银行卡信息
      */
-    public static f_2<AuthBanksInfoResult> getAuthBankInfo2() {
+    public static Observable<AuthBanksInfoResult> getAuthBankInfo2() {
         // Uses a plain map rather than the app-id parameters, so only uid, lc and platform are
         // sent.
         Map<String, Object> params = new HashMap<>();
@@ -63,7 +63,7 @@ public class PayApi extends ParamKeys {
     /**
      * 添加银行卡
      */
-    public static f_2<AddBankCardsResult> addBankCards(List<AddBankCardRequest.BankcardsBean> bankcards) {
+    public static Observable<AddBankCardsResult> addBankCards(List<AddBankCardRequest.BankcardsBean> bankcards) {
         // The user id is cast to int, so an id beyond the int range would wrap to a different
         // value.
         AddBankCardRequest request = new AddBankCardRequest((int) AuthManager.getUserId(), AuthManager.getLc(),
@@ -75,7 +75,7 @@ public class PayApi extends ParamKeys {
     /**
      * Wraps a single card in a one-element list and reuses the batch call.
      */
-    public static f_2<AddBankCardsResult> addBankCard2(AddBankCardRequest.BankcardsBean bankcards) {
+    public static Observable<AddBankCardsResult> addBankCard2(AddBankCardRequest.BankcardsBean bankcards) {
         List<AddBankCardRequest.BankcardsBean> lists = new ArrayList<>();
         lists.add(bankcards);
         return addBankCards(lists);
@@ -84,7 +84,7 @@ public class PayApi extends ParamKeys {
     /**
      * 更改银行卡信息（默认卡、修改卡等）
      */
-    public static f_2<UpdateBankCardResult> updateBankCard2(UpdateBankCardRequest updateBankCardRequest) {
+    public static Observable<UpdateBankCardResult> updateBankCard2(UpdateBankCardRequest updateBankCardRequest) {
         // Mutates the caller's request: uid, lc and platform are overwritten with the session
         // values, replacing anything the caller set.
         updateBankCardRequest.setUid((int) AuthManager.getUserId());
@@ -98,7 +98,7 @@ public class PayApi extends ParamKeys {
     /**
      * 删除银行卡
      */
-    public static f_2<DeleteBankCardResult> deleteBankCard2(String bankId) {
+    public static Observable<DeleteBankCardResult> deleteBankCard2(String bankId) {
         // Deleting sends the trader platform tag, while unbinding below sends the auth tag.
         DeleteBankCardRequest deleteBankCardRequest = new DeleteBankCardRequest((int) AuthManager.getUserId(),
                 AuthManager.getLc(), bankId, TRADER_PLATFORM);
@@ -107,45 +107,41 @@ public class PayApi extends ParamKeys {
     }
 
     //解绑
-    public static f_2<UnBindBankCardResult> unBindBankCard2(String bankId) {
+    public static Observable<UnBindBankCardResult> unBindBankCard2(String bankId) {
         UnBindBankCardRequest unBindBankCardRequest = new UnBindBankCardRequest((int) AuthManager.getUserId(),
                 AuthManager.getLc(), bankId, AUTH_PLATFORM);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPayService().unBindBankCard(AppConfig.apiVersion
                 , unBindBankCardRequest));
     }
 
-    public static f_2<QueryBankPCResult> queryBankPC2(String cardNo, String userId, String lc) {
-        // Unlike the other calls, the user id and lc come from the caller as strings instead of
-        // from the session.
-        QueryBankPCRequest queryBankPCRequest = new QueryBankPCRequest(cardNo, userId, lc);
+    public static Observable<QueryBankPCResult> queryBankPC2(String bankName, String province, String city) {
+        QueryBankPCRequest queryBankPCRequest = new QueryBankPCRequest(bankName, province, city);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPayService().queryBankPC
                 (AppConfig.apiVersion, queryBankPCRequest));
     }
 
-    public static f_2<PayPwdBaseResult> addPayPwd2(String payPwd) {
+    public static Observable<PayPwdBaseResult> addPayPwd2(String payPwd) {
         AddPayPwdRequest addPayPwdRequest = new AddPayPwdRequest((int) AuthManager.getUserId(), AuthManager.getLc(),
                 payPwd);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPayService().addPayPwd(AppConfig.apiVersion,
                 addPayPwdRequest));
     }
 
-    public static f_2<PayPwdBaseResult> updatePayPwd2(String newPayPwd, String oldPayPwd) {
-        // Note the parameter order: the method takes new then old, but the request constructor
-        // receives old then new.
+    public static Observable<PayPwdBaseResult> updatePayPwd2(String newPayPwd, String oldPayPwd) {
         UpdatePayPwdRequest updatePayPwdRequest = new UpdatePayPwdRequest((int) AuthManager.getUserId(),
-                AuthManager.getLc(), oldPayPwd, newPayPwd);
+                AuthManager.getLc(), newPayPwd, oldPayPwd);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPayService().updatePayPwd(AppConfig.apiVersion,
                 updatePayPwdRequest));
     }
 
-    public static f_2<CheckPayPwdResult> checkPayPwd2(String payPwd) {
+    public static Observable<CheckPayPwdResult> checkPayPwd2(String payPwd) {
         CheckPayPwdRequest checkPayPwdRequest = new CheckPayPwdRequest((int) AuthManager.getUserId(),
                 AuthManager.getLc(), payPwd);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPayService().checkPayPwd(AppConfig.apiVersion,
                 checkPayPwdRequest));
     }
 
-    public static f_2<PayPwdBaseResult> resetPayPwd2(String newPayPwd) {
+    public static Observable<PayPwdBaseResult> resetPayPwd2(String newPayPwd) {
         ReSetPayPwdRequest resetPayPwdRequest = new ReSetPayPwdRequest((int) AuthManager.getUserId(),
                 AuthManager.getLc(), newPayPwd);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPayService().resetPayPwd(AppConfig.apiVersion,
@@ -155,7 +151,7 @@ public class PayApi extends ParamKeys {
     /**
      * 检查是否设置了交易密码
      */
-    public static f_2<PayPwdBaseResult> queryPayPwd2() {
+    public static Observable<PayPwdBaseResult> queryPayPwd2() {
         // Sends only uid and lc, with no platform tag.
         Map<String, Object> params = new HashMap<>();
         params.put(uidKey, AuthManager.getUserId());

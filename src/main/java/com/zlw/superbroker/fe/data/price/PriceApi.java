@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.g;
-import rx.f_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 public class PriceApi extends ParamKeys {
 
@@ -37,21 +37,21 @@ public class PriceApi extends ParamKeys {
      * Each call starts from the app-id parameter map and adds its own keys, so every request
      * carries the app id.
      */
-    public static f_2<ForeignPlatesModel> getForeignPlates2(int uid, String lc) {
+    public static Observable<ForeignPlatesModel> getForeignPlates2(int uid, String lc) {
         Map<String, Object> param = AppIdParams.createJrAppIdParams();
         param.put(uidKey, uid);
         param.put(lcKey, lc);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().getForeignPlates(AppConfig.apiVersion, param));
     }
 
-    public static f_2<ForeignPriceListModel> getForeignMarket2(String tag, String platform) {
+    public static Observable<ForeignPriceListModel> getForeignMarket2(String tag, String platform) {
         Map<String, Object> params = AppIdParams.createJrAppIdParams();
         params.put(paramKey, platform);
         // tag is appended as a path under "/mobile-fe", so it must begin with a slash.
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().getForeignMarket("/mobile-fe" + tag, params));
     }
 
-    public static f_2<SearchModel> getSearchList2(int uid, String lc, String key) {
+    public static Observable<SearchModel> getSearchList2(int uid, String lc, String key) {
         Map<String, Object> param = AppIdParams.createJrAppIdParams();
         param.put(uidKey, uid);
         param.put(lcKey, lc);
@@ -59,18 +59,18 @@ public class PriceApi extends ParamKeys {
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().getSearchList(AppConfig.apiVersion, param));
     }
 
-    public static f_2<SearchHotModel> searchHot2() {
+    public static Observable<SearchHotModel> searchHot2() {
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().searchHot(AppConfig.apiVersion));
     }
 
-    public static f_2<OptionalReturnModel> addOptional2(String instrumentId) {
+    public static Observable<OptionalReturnModel> addOptional2(String instrumentId) {
         // The user id is narrowed to int here, while deleteOptional2 sends it unnarrowed; a value
         // above Integer.MAX_VALUE would differ between the two.
         PutAddOptionalBodyModel bodyModel = new PutAddOptionalBodyModel((int) AuthManager.getUserId(), AuthManager.getLc(), instrumentId);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().addOptional(AppConfig.apiVersion, bodyModel));
     }
 
-    public static f_2<OptionalReturnModel> deleteOptional2(String instrumentId) {
+    public static Observable<OptionalReturnModel> deleteOptional2(String instrumentId) {
         Map<String, Object> params = AppIdParams.createJrAppIdParams();
         params.put(uidKey, AuthManager.getUserId());
         params.put(lcKey, AuthManager.getLc());
@@ -78,18 +78,18 @@ public class PriceApi extends ParamKeys {
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().deleteOptional(AppConfig.apiVersion, params));
     }
 
-    public static f_2<AllListOptionalV2Model> getAllOptionals2(int userId, String lc) {
+    public static Observable<AllListOptionalV2Model> getAllOptionals2(int userId, String lc) {
         Map<String, Object> params = AppIdParams.createJrAppIdParams();
         params.put(uidKey, userId);
         params.put(lcKey, lc);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().getAllOptionals(AppConfig.apiVersion, params));
     }
 
-    public static f_2<AllListOptionalV2Model> deleteAllOptionals2(PutDeleteAllOptionalsModel model) {
+    public static Observable<AllListOptionalV2Model> deleteAllOptionals2(PutDeleteAllOptionalsModel model) {
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().deleteAllOptionals(AppConfig.apiVersion, model));
     }
 
-    public static f_2<AllListOptionalV2Model> orderAllOptionals2(PutOrderOptionalBodyModel model) {
+    public static Observable<AllListOptionalV2Model> orderAllOptionals2(PutOrderOptionalBodyModel model) {
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().orderAllOptionals(AppConfig.apiVersion, model));
     }
 
@@ -99,13 +99,13 @@ public class PriceApi extends ParamKeys {
      */
     private static String klNameKey = "klname";
 
-    public static f_2<PriceKLinesModel> getKLines(String fuCode, String period) {
+    public static Observable<PriceKLinesModel> getKLines(String fuCode, String period) {
         Map<String, Object> params = AppIdParams.createJrAppIdParams();
         params.put(klNameKey, fuCode + "_" + period);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().getFEKLines(AppConfig.apiVersion, params));
     }
 
-    public static f_2<PriceKLinesModel> getHistoryKLines(String fuCode, String period, int amount, long time) {
+    public static Observable<PriceKLinesModel> getHistoryKLines(String fuCode, String period, int amount, long time) {
         Map<String, Object> params = AppIdParams.createJrAppIdParams();
         params.put(codeKey,fuCode);
         params.put(intervalKey,period);
@@ -116,7 +116,7 @@ public class PriceApi extends ParamKeys {
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().getFEHistoryKLines(AppConfig.apiVersion, params));
     }
 
-    public static f_2<ForeignTickPriceListModel> getLastTickPrice(@NonNull String instrumentId) {
+    public static Observable<ForeignTickPriceListModel> getLastTickPrice(@NonNull String instrumentId) {
         // The body takes a list, but only a single instrument is ever sent from here.
         List<String> instrumentIds = new ArrayList<>();
         instrumentIds.add(instrumentId);
@@ -129,11 +129,11 @@ public class PriceApi extends ParamKeys {
      * returned, so both this cache and callers see the converted values. PriceRepository compares
      * them against System.currentTimeMillis(), so they must end up in that unit.
      */
-    public static f_2<TradeTimeModel> getTradeTimes(final String fuCode) {
+    public static Observable<TradeTimeModel> getTradeTimes(final String fuCode) {
         Map<String, Object> params = AppIdParams.createJrAppIdParams();
         params.put(codeKey, fuCode);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPriceService().getFETradeTimes(AppConfig.apiVersion, params)
-                .map(new g<TradeTimeModel, TradeTimeModel>() {
+                .map(new Func1<TradeTimeModel, TradeTimeModel>() {
                     @Override
                     public TradeTimeModel call(TradeTimeModel model) {
                         if (model != null) {
@@ -145,8 +145,8 @@ public class PriceApi extends ParamKeys {
                                 for (TradeTimeModel.TradeTime time1 : tradeTimes) {
                                     TradeTimeModel.TradeTime time = time1;
 
-                                    time.setCloseTime(TimeConverter.convertTime(time.getCloseTime()));
-                                    time.setOpenTime(TimeConverter.convertTime(time.getOpenTime()));
+                                    time.setCloseTime(TimeConverter.toLocalTime(time.getCloseTime()));
+                                    time.setOpenTime(TimeConverter.toLocalTime(time.getOpenTime()));
                                 }
                             }
                             QuoteCache.TradeTimeStore.saveTradeTime(fuCode, model);
@@ -164,7 +164,7 @@ public class PriceApi extends ParamKeys {
      * The condition value is sent as raw milliseconds, and bars from that time onward are
      * returned.
      */
-    public static f_2<PriceKLinesModel> getConditionKLines(String fuCode, String period, long time) {
+    public static Observable<PriceKLinesModel> getConditionKLines(String fuCode, String period, long time) {
         Map<String, Object> params = AppIdParams.createJrAppIdParams();
         params.put(klNameKey, fuCode + "_" + period);
         params.put(conditionKey, time);

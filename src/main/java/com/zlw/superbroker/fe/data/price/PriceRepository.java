@@ -6,22 +6,22 @@ import com.zlw.superbroker.fe.data.price.cache.MarketCache;
 import com.zlw.superbroker.fe.data.price.model.TradeTimeModel;
 import com.zlw.superbroker.fe.data.price.model.kline.PriceKLinesModel;
 
-import rx.c.g;
-import rx.f_2;
+import rx.functions.Func1;
+import rx.Observable;
 
 public class PriceRepository {
 
     /**
      * Cache-first lookup with the default schedulers applied on top.
      */
-    public static f_2<TradeTimeModel> getTradeTime(String code) {
+    public static Observable<TradeTimeModel> getTradeTime(String code) {
         return RxSchedulers.applyDefaultSchedulers(getCachedTradeTime(code));
     }
 
     /**
      * Always goes to the network, bypassing the freshness check in getCachedTradeTime.
      */
-    public static f_2<TradeTimeModel> getTradeTimeRemote(String code) {
+    public static Observable<TradeTimeModel> getTradeTimeRemote(String code) {
         return RxSchedulers.applyDefaultSchedulers(fetchTradeTime(code));
     }
 
@@ -29,8 +29,8 @@ public class PriceRepository {
      * A cached entry is reused only while the current time lies between its first open and last
      * close. Outside that window, or with no entry, the times are fetched again.
      */
-    public static f_2<TradeTimeModel> getCachedTradeTime(final String code) {
-        f_2<TradeTimeModel> single;
+    public static Observable<TradeTimeModel> getCachedTradeTime(final String code) {
+        Observable<TradeTimeModel> single;
 
         TradeTimeModel cachedTradeTime = MarketCache.TradeTimeCache.getTradeTime(code);
         if (cachedTradeTime != null) {
@@ -38,7 +38,7 @@ public class PriceRepository {
             if (time < cachedTradeTime.getFirstOpenTime() || time > cachedTradeTime.getLastCloseTime()) {
                 single = fetchTradeTime(code);
             } else {
-                single = f_2.just(cachedTradeTime);
+                single = Observable.just(cachedTradeTime);
             }
         } else {
             single = fetchTradeTime(code);
@@ -48,9 +48,9 @@ public class PriceRepository {
 
     }
 
-    private static f_2<TradeTimeModel> fetchTradeTime(final String code) {
+    private static Observable<TradeTimeModel> fetchTradeTime(final String code) {
         return PriceApi.getTradeTimes(code)
-                .map(new g<TradeTimeModel, TradeTimeModel>() {
+                .map(new Func1<TradeTimeModel, TradeTimeModel>() {
                     @Override
                     public TradeTimeModel call(TradeTimeModel model) {
                         if (model != null) {
@@ -67,11 +67,11 @@ public class PriceRepository {
      * Ensures at least 499 bars. For example, with 120 cached bars, 379 more are requested ending
      * at the oldest bar's time; with none, 499 ending now.
      */
-    public static f_2<PriceKLinesModel> getKLines(final String code, final KlinePeriod period) {
-        return RxSchedulers.applyDefaultSchedulers(getKLinesCached(code, period).flatMap(new g<PriceKLinesModel, f_2<PriceKLinesModel>>() {
+    public static Observable<PriceKLinesModel> getKLines(final String code, final KlinePeriod period) {
+        return RxSchedulers.applyDefaultSchedulers(getKLinesCached(code, period).flatMap(new Func1<PriceKLinesModel, Observable<PriceKLinesModel>>() {
             @Override
-            public f_2<PriceKLinesModel> call(PriceKLinesModel model) {
-                f_2<PriceKLinesModel> single;
+            public Observable<PriceKLinesModel> call(PriceKLinesModel model) {
+                Observable<PriceKLinesModel> single;
 
                 // fewer than 499 bars: load the missing ones from history before the oldest bar
                 if (model == null || model.getData().size() < 499) {
@@ -80,7 +80,7 @@ public class PriceRepository {
                     long startTime = (model != null && lastSize != 0) ? model.getHeadTime() : System.currentTimeMillis();
                     single = fetchKLinesBefore(code, period, 499 - lastSize, startTime);
                 } else {
-                    single = f_2.just(model);
+                    single = Observable.just(model);
                 }
 
                 return single;
@@ -92,8 +92,8 @@ public class PriceRepository {
      * With a cache entry, only bars from one period before the newest one are fetched, so the
      * last, possibly unfinished bar is refreshed. Without one, the full recent set is loaded.
      */
-    private static f_2<PriceKLinesModel> getKLinesCached(final String code, final KlinePeriod period) {
-        f_2<PriceKLinesModel> single;
+    private static Observable<PriceKLinesModel> getKLinesCached(final String code, final KlinePeriod period) {
+        Observable<PriceKLinesModel> single;
 
         PriceKLinesModel model = MarketCache.KLineCache.getKLines(code, period);
         if (model != null) {
@@ -106,9 +106,9 @@ public class PriceRepository {
         return single;
     }
 
-    private static f_2<PriceKLinesModel> fetchKLines(final String code, final KlinePeriod period) {
+    private static Observable<PriceKLinesModel> fetchKLines(final String code, final KlinePeriod period) {
         return PriceApi.getKLines(code, KlinePeriod.toSecondsText(period))
-                .map(new g<PriceKLinesModel, PriceKLinesModel>() {
+                .map(new Func1<PriceKLinesModel, PriceKLinesModel>() {
                     @Override
                     public PriceKLinesModel call(PriceKLinesModel model) {
                         if (model != null) {
@@ -119,24 +119,24 @@ public class PriceRepository {
                 });
     }
 
-    private static f_2<PriceKLinesModel> fetchKLinesBefore(final String code, final KlinePeriod period, int amount, long time) {
+    private static Observable<PriceKLinesModel> fetchKLinesBefore(final String code, final KlinePeriod period, int amount, long time) {
         return PriceApi.getHistoryKLines(code, KlinePeriod.toSecondsText(period), amount, time)
-                .flatMap(new g<PriceKLinesModel, f_2<PriceKLinesModel>>() {
+                .flatMap(new Func1<PriceKLinesModel, Observable<PriceKLinesModel>>() {
                     @Override
-                    public f_2<PriceKLinesModel> call(PriceKLinesModel model) {
+                    public Observable<PriceKLinesModel> call(PriceKLinesModel model) {
                         if (model != null) {
                             MarketCache.KLineCache.mergeKLines(code, period, model);
                         }
                         // flatMap wraps the merged cache state, which may still be fewer bars than
                         // requested if history runs out.
-                        return f_2.just(MarketCache.KLineCache.getKLines(code, period));
+                        return Observable.just(MarketCache.KLineCache.getKLines(code, period));
                     }
                 });
     }
 
-    private static f_2<PriceKLinesModel> fetchKLinesSince(final String code, final KlinePeriod period, long conditionTime) {
+    private static Observable<PriceKLinesModel> fetchKLinesSince(final String code, final KlinePeriod period, long conditionTime) {
         return PriceApi.getConditionKLines(code, KlinePeriod.toSecondsText(period), conditionTime)
-                .map(new g<PriceKLinesModel, PriceKLinesModel>() {
+                .map(new Func1<PriceKLinesModel, PriceKLinesModel>() {
                     @Override
                     public PriceKLinesModel call(PriceKLinesModel model) {
                         if (model != null) {
@@ -151,7 +151,7 @@ public class PriceRepository {
      * Public entry for paging older bars, for example when scrolling back; it merges into the same
      * cache as getKLines.
      */
-    public static f_2<PriceKLinesModel> getKLinesBefore(String code, KlinePeriod period, int amount, long time) {
+    public static Observable<PriceKLinesModel> getKLinesBefore(String code, KlinePeriod period, int amount, long time) {
         return RxSchedulers.applyDefaultSchedulers(fetchKLinesBefore(code, period, amount, time));
     }
 }

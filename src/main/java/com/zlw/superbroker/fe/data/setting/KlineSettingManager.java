@@ -2,6 +2,8 @@ package com.zlw.superbroker.fe.data.setting;
 
 import android.util.Log;
 
+import com.zlw.superbroker.fe.data.comm.h5.CommCache;
+import com.zlw.superbroker.fe.data.comm.model.SettingPhoneKLineModel;
 import com.zlw.superbroker.fe.data.setting.model.FEKlineSettingModel;
 import com.zlw.superbroker.fe.data.setting.request.UpdateFESettingRequest;
 
@@ -16,6 +18,11 @@ public class KlineSettingManager {
     private static UpdateFESettingRequest lastRequest;
 
     /**
+     * The setting last applied; the chart reads its MA and BOLL periods (defaults until one is applied).
+     */
+    private static FEKlineSettingModel setting;
+
+    /**
      * A null model is ignored, so the store and the last request keep their previous values.
      * Otherwise the store is updated first and then the request is rebuilt from the same model.
      */
@@ -23,6 +30,7 @@ public class KlineSettingManager {
         if (feKlineSettingModel != null) {
             Log.d("KlineSettingManager","feKlineSettingModel : "+feKlineSettingModel.toString());
             SettingsStore.applyKlineSetting(feKlineSettingModel);
+            setting = feKlineSettingModel;
             fillRequest(feKlineSettingModel);
         }
     }
@@ -31,7 +39,7 @@ public class KlineSettingManager {
      * Only line style type 0 counts as the default style.
      */
     public static boolean isDefaultLineStyle(){
-        return SettingsStore.ColorSettings.getLineStyleType() == 0;
+        return SettingsStore.KlineDisplaySettings.getLineStyle() == 0;
     }
 
     public static boolean isVolumeShown(){
@@ -42,8 +50,11 @@ public class KlineSettingManager {
         return SettingsStore.isMaShown();
     }
 
+    /**
+     * Whether orders and cancels ask for confirmation first; the order forms read it here.
+     */
     public static boolean isBollShown(){
-        return SettingsStore.isBollShown();
+        return PhoneSettingManager.TipFlagSetting.isEnabled();
     }
 
     public static boolean isMacdShown(){
@@ -63,6 +74,46 @@ public class KlineSettingManager {
 
     public static int getDefaultMa3() {
         return 0;
+    }
+
+    /**
+     * An MA whose has flag is 0 gives period 0.
+     */
+    public static int getMa1() {
+        return setting == null ? 5 : setting.getHas_ma1() == 0 ? 0 : setting.getMa1();
+    }
+
+    public static int getMa2() {
+        return setting == null ? 10 : setting.getHas_ma2() == 0 ? 0 : setting.getMa2();
+    }
+
+    public static int getMa3() {
+        return setting == null ? 20 : setting.getHas_ma3() == 0 ? 0 : setting.getMa3();
+    }
+
+    public static int getMa4() {
+        return setting == null ? 30 : setting.getHas_ma4() == 0 ? 0 : setting.getMa4();
+    }
+
+    public static int getMa5() {
+        return setting == null ? 60 : setting.getHas_ma5() == 0 ? 0 : setting.getMa5();
+    }
+
+    public static int getBollPeriod() {
+        return setting == null ? 20 : setting.getBollPeriods();
+    }
+
+    public static int getBollWidth() {
+        return setting == null ? 2 : setting.getBollWidth();
+    }
+
+    public static int getMacdSignal() {
+        SettingPhoneKLineModel phoneSetting = CommCache.KLineSettingCache.getKLineSetting();
+        return phoneSetting != null ? phoneSetting.getMacdM() : 9;
+    }
+
+    public static boolean isTradeLineShown() {
+        return getTradeLine() != 0;
     }
 
     public static int getMacdSmall() {
@@ -91,9 +142,9 @@ public class KlineSettingManager {
 
     public static int getChatStyle(){ return SettingsStore.KlineDisplaySettings.getChatStyle();}
 
-    public static boolean isOrderTipShown(){ return SettingsStore.isOrderTipShown();}
+    public static boolean isOrderTipShown(){ return PhoneSettingManager.OrderTipSetting.isShowOrderTip();}
 
-    public static void setShowOrderTip(boolean flag) { SettingsStore.setOrderTipShown(flag);}
+    public static void setShowOrderTip(boolean flag) { PhoneSettingManager.OrderTipSetting.setShowOrderTip2(flag);}
 
     /**
      * Replaces lastRequest with a new object each call, so values from an earlier model never

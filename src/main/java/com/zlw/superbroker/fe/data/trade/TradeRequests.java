@@ -1,6 +1,6 @@
 package com.zlw.superbroker.fe.data.trade;
 
-import com.zlw.superbroker.fe.comm.base.util.AppConstants;
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.RxSchedulers;
 import com.zlw.superbroker.fe.comm.util.TimeConverter;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
@@ -59,7 +59,7 @@ public class TradeRequests {
         params.put("aid", aid);
         params.put("lc", lc);
 
-        Observable<ForeignPendingListModel> f = ServiceFactory.getTradeService().foreignPending(AppConstants.ffMarketKey, params);
+        Observable<ForeignPendingListModel> f = ServiceFactory.getTradeService().foreignPending(AppConfig.ffMarketKey, params);
 
 
         return RxSchedulers.applyDefaultSchedulers(f);
@@ -68,7 +68,7 @@ public class TradeRequests {
 
     /**
      * Besides the order key, this sends two device values under the names imei and mac, read from
-     * deviceInfo getters with different names.
+     * SymbolHolder.
      */
     public static Observable<ReturnModel> cancelPendingOrder(int uid, int aid, String lc,String ord) {
         Map<String, Object> params = AppIdParams.createJrAppIdParams();
@@ -77,13 +77,13 @@ public class TradeRequests {
         params.put("lc", lc);
         params.put("ord", ord);
 
-        String imei = AppConstants.deviceInfo.getSymbolName();
-        String mac = AppConstants.deviceInfo.getSymbolCode();
+        String imei = AppConfig.SymbolHolder.getSymbolName();
+        String mac = AppConfig.SymbolHolder.getSymbolCode();
 
         params.put("imei", imei);
         params.put("mac", mac);
 
-        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignCancelPending(AppConstants.ffMarketKey, params);
+        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignCancelPending(AppConfig.ffMarketKey, params);
         return RxSchedulers.applyDefaultSchedulers(f);
     }
 
@@ -93,7 +93,7 @@ public class TradeRequests {
     public static Observable<ReturnModel> updatePendingOrder(int uid, int aid, String lc, String ord, double price, double sl, double tp, long orderTime) {
         int zone = TimeConverter.getZoneOffset();
         ForeignUpdateOrderBodyModel body = new ForeignUpdateOrderBodyModel(uid, aid, lc, ord, price, sl, tp, orderTime, zone);
-        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignUpdateOrder(AppConstants.ffMarketKey, body);
+        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignUpdateOrder(AppConfig.ffMarketKey, body);
         return RxSchedulers.applyDefaultSchedulers(f);
     }
 
@@ -103,7 +103,7 @@ public class TradeRequests {
         params.put("uid", uid);
         params.put("aid", aid);
         params.put("lc", lc);
-        Observable<ForeignPositionListModel> f = ServiceFactory.getTradeService().foreignPosition(AppConstants.ffMarketKey, params);
+        Observable<ForeignPositionListModel> f = ServiceFactory.getTradeService().foreignPosition(AppConfig.ffMarketKey, params);
 
         return RxSchedulers.applyDefaultSchedulers(f);
 
@@ -118,7 +118,7 @@ public class TradeRequests {
         int zone = TimeConverter.getZoneOffset();
         ForeignCloseBodyModel body = new ForeignCloseBodyModel(uid, aid, lc, ord, lot, price, zone, System.currentTimeMillis());
 
-        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignClose(AppConstants.ffMarketKey, body);
+        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignClose(AppConfig.ffMarketKey, body);
         return RxSchedulers.applyDefaultSchedulers(f);
 
     }
@@ -128,7 +128,7 @@ public class TradeRequests {
         params.put("uid", uid);
         params.put("aid", aid);
         params.put("lc", lc);
-        Observable<ForeignTransitionListModel> f = ServiceFactory.getTradeService().foreignTransition(AppConstants.ffMarketKey, params);
+        Observable<ForeignTransitionListModel> f = ServiceFactory.getTradeService().foreignTransition(AppConfig.ffMarketKey, params);
         return RxSchedulers.applyDefaultSchedulers(f);
 
     }
@@ -155,7 +155,7 @@ public class TradeRequests {
         params.put("pageno", 1);
         params.put("pagesize", 500);
 
-        Observable<ForeignTransitionListModel> f = ServiceFactory.getTradeService().foreignHistoryTransition(AppConstants.ffMarketKey, params);
+        Observable<ForeignTransitionListModel> f = ServiceFactory.getTradeService().foreignHistoryTransition(AppConfig.ffMarketKey, params);
         return RxSchedulers.applyDefaultSchedulers(f);
 
     }
@@ -180,7 +180,7 @@ public class TradeRequests {
             aidList = null;
         }
         HeartBodyModel body = new HeartBodyModel(uid, accountType, aidList, lc);
-        Observable<HeartBeatReturnModel> f = ServiceFactory.getTradeService().sendHeartBeat(AppConstants.ffMarketKey, body);
+        Observable<HeartBeatReturnModel> f = ServiceFactory.getTradeService().sendHeartBeat(AppConfig.ffMarketKey, body);
 
         return RxSchedulers.applyDefaultSchedulers(f);
 
@@ -195,14 +195,14 @@ public class TradeRequests {
         params.put("uid", AuthManager.getUserId());
         params.put("aid", AuthManager.getSelectedAidId());
         params.put("lc", AuthManager.getLc());
-        Observable<ForeignBalanceModel> f = ServiceFactory.getTradeService().foreignBalance(AppConstants.ffMarketKey, params);
+        Observable<ForeignBalanceModel> f = ServiceFactory.getTradeService().foreignBalance(AppConfig.ffMarketKey, params);
         return RxSchedulers.applyDefaultSchedulers(f);
 
     }
 
     public static Observable<ForeignUpdateLeverModel> updateLeverage(int uid, int aid, String lc, int lever) {
         ForeignUpdateLeverBodyModel body = new ForeignUpdateLeverBodyModel(uid, aid, lc, lever);
-        Observable<ForeignUpdateLeverModel> f = ServiceFactory.getTradeService().foreignUpdateLever(AppConstants.ffMarketKey, body);
+        Observable<ForeignUpdateLeverModel> f = ServiceFactory.getTradeService().foreignUpdateLever(AppConfig.ffMarketKey, body);
         return RxSchedulers.applyDefaultSchedulers(f);
     }
 
@@ -211,7 +211,7 @@ public class TradeRequests {
         params.put("uid", uid);
         params.put("aid", aid);
         params.put("lc", lc);
-        Observable<ForeignVarieyBeanListModel> f = ServiceFactory.getTradeService().foreignUpdateVariety(AppConstants.ffMarketKey, params);
+        Observable<ForeignVarieyBeanListModel> f = ServiceFactory.getTradeService().foreignUpdateVariety(AppConfig.ffMarketKey, params);
         return RxSchedulers.applyDefaultSchedulers(f);
 
     }
@@ -219,7 +219,7 @@ public class TradeRequests {
     public static Observable<GetPointValResultModel> queryPointValue(int aid, String symbol) {
         int uid = (int) AuthManager.getUserId();
         GetPointValRequest request = new GetPointValRequest(uid, symbol, aid, AuthManager.getLc());
-        Observable<GetPointValResultModel> f = ServiceFactory.getTradeService().getPointVal(AppConstants.ffMarketKey, request);
+        Observable<GetPointValResultModel> f = ServiceFactory.getTradeService().getPointVal(AppConfig.ffMarketKey, request);
         return RxSchedulers.applyDefaultSchedulers(f);
     }
 
@@ -233,13 +233,13 @@ public class TradeRequests {
         ForeignOrderBodyModel body =
                 new ForeignOrderBodyModel(AuthManager.getUserId(), aid, AuthManager.getLc(),
                         symbol, lot, lever, sl, tp, orderprice, price, zone, cid);
-        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignOrder(AppConstants.ffMarketKey, body);
+        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignOrder(AppConfig.ffMarketKey, body);
         return RxSchedulers.applyDefaultSchedulers(f);
     }
 
     public static Observable<ReturnModel> setLimitPrice(int uid, int aid, String lc, String ord, double sl, double tp) {
         ForeignLimitPriceBodyModel body = new ForeignLimitPriceBodyModel(uid, aid, lc, ord, sl, tp);
-        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignSetLimitPrice(AppConstants.ffMarketKey, body);
+        Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignSetLimitPrice(AppConfig.ffMarketKey, body);
         return RxSchedulers.applyDefaultSchedulers(f);
     }
 
@@ -251,7 +251,7 @@ public class TradeRequests {
         QueryAccountInfoRequest body = new QueryAccountInfoRequest();
         body.setUid((int) AuthManager.getUserId());
         body.setLc(AuthManager.getLc());
-        Observable<QueryFeAccountInfoModel> f = ServiceFactory.getTradeService().queryFeAccountInfo(AppConstants.ffMarketKey, body)
+        Observable<QueryFeAccountInfoModel> f = ServiceFactory.getTradeService().queryFeAccountInfo(AppConfig.ffMarketKey, body)
                 .map(new Func1<QueryFeAccountInfoModel, QueryFeAccountInfoModel>() {
                     @Override
                     public QueryFeAccountInfoModel call(QueryFeAccountInfoModel result) {
@@ -272,7 +272,7 @@ public class TradeRequests {
         QueryAccountInfoRequest body = new QueryAccountInfoRequest();
         body.setUid((int) AuthManager.getUserId());
         body.setLc(AuthManager.getLc());
-        Observable<LoginResult> f = ServiceFactory.getTradeService().queryFeAccountInfo(AppConstants.ffMarketKey, body)
+        Observable<LoginResult> f = ServiceFactory.getTradeService().queryFeAccountInfo(AppConfig.ffMarketKey, body)
                 .map(new Func1<QueryFeAccountInfoModel, QueryFeAccountInfoModel>() {
                     @Override
                     public QueryFeAccountInfoModel call(QueryFeAccountInfoModel result) {
@@ -299,7 +299,7 @@ public class TradeRequests {
         GetInfosRequest body = new GetInfosRequest(AuthManager.getUserId(), AuthManager.getLc(), userType, 3);
         body.setUid((int) AuthManager.getUserId());
         body.setLc(AuthManager.getLc());
-        Observable<LoginResult> f = ServiceFactory.getTradeService().getInfos(AppConstants.ffMarketKey, body)
+        Observable<LoginResult> f = ServiceFactory.getTradeService().getInfos(AppConfig.ffMarketKey, body)
                 .map(new Func1<FEResult, FEResult>() {
                     @Override
                     public FEResult call(FEResult feResult) {
@@ -326,7 +326,7 @@ public class TradeRequests {
         GetInfosRequest body = new GetInfosRequest(AuthManager.getUserId(), AuthManager.getLc(), accountType, 3);
         body.setUid((int) AuthManager.getUserId());
         body.setLc(AuthManager.getLc());
-        Observable<FEResult> f = ServiceFactory.getTradeService().getInfos(AppConstants.ffMarketKey, body)
+        Observable<FEResult> f = ServiceFactory.getTradeService().getInfos(AppConfig.ffMarketKey, body)
                 .map(new Func1<FEResult, FEResult>() {
                     @Override
                     public FEResult call(FEResult feResult) {
@@ -342,9 +342,9 @@ public class TradeRequests {
         // getNetInfo() is dereferenced without a null check, so a response without netInfo throws
         // here and reaches the subscriber as onError. Only ftSetting is guarded; the other values
         // are stored even when null.
-        AuthManager.setOpenIdPlaceholder(feResult.getQuotationMqAddress());
+        AuthManager.setQuoteMqAddress(feResult.getQuotationMqAddress());
 
-        AuthManager.saveLoginSession(feResult.getNetInfo().getTradeMqAddr(), feResult.getNetInfo().getHeart());
+        AuthManager.saveNetInfo(feResult.getNetInfo().getTradeMqAddr(), feResult.getNetInfo().getHeart());
 
         if (feResult.getFtSetting() != null) {
             TradeCaches.FeLightCache.setFtResult(feResult.getFtSetting());
@@ -376,11 +376,11 @@ public class TradeRequests {
         body.setLc(AuthManager.getLc());
         Observable<LoginResult> f = ServiceFactory
                 .getTradeService()
-                .getNoAccTradeInfo(AppConstants.ffMarketKey, body)
+                .getNoAccTradeInfo(AppConfig.ffMarketKey, body)
                 .map(new Func1<TradeInfoForNoAccResult, TradeInfoForNoAccResult>() {
                     @Override
                     public TradeInfoForNoAccResult call(TradeInfoForNoAccResult result) {
-                        AuthManager.setOpenIdPlaceholder(result.getQuotationMqAddress());
+                        AuthManager.setQuoteMqAddress(result.getQuotationMqAddress());
 
                         PhoneSettingManager.setPhoneModel(result.getSystemSetting());
 

@@ -2,9 +2,9 @@ package com.zlw.superbroker.fe.live.di;
 
 import android.app.Activity;
 
-import com.zlw.superbroker.fe.di.app.AppModule;
-import com.zlw.superbroker.fe.di.base.BaseModule;
-import com.zlw.superbroker.fe.di.base.BaseModuleProvideActivityFactory;
+import com.zlw.superbroker.fe.di.activity.ActivityComponent;
+import com.zlw.superbroker.fe.di.activity.ActivityModule;
+import com.zlw.superbroker.fe.di.app.AppComponent;
 import com.zlw.superbroker.fe.live.mapper.MapperFactory;
 import com.zlw.superbroker.fe.live.presenter.ChannelsPresenter;
 import com.zlw.superbroker.fe.live.presenter.ChannelsPresenterFactory;
@@ -26,21 +26,21 @@ import com.zlw.superbroker.fe.live.view.LiveReliefDialogFragmentMembersInjector;
  * fills one screen type.
  */
 public final class LiveComponent implements LiveInjector {
-  private a.a_2<LiveListActivity> liveListMembersInjector;
+  private dagger.MembersInjector<LiveListActivity> liveListMembersInjector;
 
-  private javax.a.a_2<ChannelsPresenter> channelsPresenterProvider;
+  private javax.inject.Provider<ChannelsPresenter> channelsPresenterProvider;
 
-  private a.a_2<LiveDetailActivity> liveDetailMembersInjector;
+  private dagger.MembersInjector<LiveDetailActivity> liveDetailMembersInjector;
 
-  private javax.a.a_2<StreamPresenter> streamPresenterProvider;
+  private javax.inject.Provider<StreamPresenter> streamPresenterProvider;
 
-  private a.a_2<LiveFacadeFragment> liveFacadeMembersInjector;
+  private dagger.MembersInjector<LiveFacadeFragment> liveFacadeMembersInjector;
 
-  private a.a_2<LiveReliefDialogFragment> liveReliefMembersInjector;
+  private dagger.MembersInjector<LiveReliefDialogFragment> liveReliefMembersInjector;
 
-  private javax.a.a_2<DisclaimerPresenter> reliefPresenterProvider;
+  private javax.inject.Provider<DisclaimerPresenter> reliefPresenterProvider;
 
-  private javax.a.a_2<Activity> activityProvider;
+  private javax.inject.Provider<Activity> activityProvider;
 
   private LiveComponent(Builder builder) {
     assert builder != null;
@@ -52,17 +52,17 @@ public final class LiveComponent implements LiveInjector {
   }
 
   private void initialize(final Builder builder) {
-    // Every provider is wrapped by a.a.a_2.a, and the same channelsPresenterProvider instance
-    // feeds both the list activity and the facade fragment injectors, so the two share whatever
+    // Every provider is wrapped by DoubleCheck.provider, and the same channelsPresenterProvider
+    // instance feeds both the list activity and the facade fragment injectors, so the two share whatever
     // that wrapper hands out.
-    this.activityProvider = a.a.a_2.a(BaseModuleProvideActivityFactory.create(builder.baseModule));
+    this.activityProvider = dagger.internal.DoubleCheck.provider(ActivityModule.provideActivity(builder.activityComponent));
 
     // Created before the two injectors that read this field; reordering would pass them a null
     // provider.
     this.channelsPresenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ChannelsPresenterFactory.create(
-                a.a.c_2.<ChannelsPresenter>a(), MapperFactory.create()));
+                dagger.internal.MembersInjectors.<ChannelsPresenter>noOp(), MapperFactory.create()));
 
     this.liveListMembersInjector =
         LiveListActivityMembersInjector.create(this.channelsPresenterProvider);
@@ -70,7 +70,7 @@ public final class LiveComponent implements LiveInjector {
     // Must be assigned before liveDetailMembersInjector, which captures this field's current
     // value.
     this.streamPresenterProvider =
-        a.a.a_2.a(StreamPresenterFactory.create(a.a.c_2.<StreamPresenter>a()));
+        dagger.internal.DoubleCheck.provider(StreamPresenterFactory.create(dagger.internal.MembersInjectors.<StreamPresenter>noOp()));
 
     this.liveDetailMembersInjector =
         LiveDetailActivityMembersInjector.create(this.streamPresenterProvider);
@@ -80,8 +80,8 @@ public final class LiveComponent implements LiveInjector {
 
     // Must come before liveReliefMembersInjector, which is built from it.
     this.reliefPresenterProvider =
-        a.a.a_2.a(
-            DisclaimerPresenterFactory.create(a.a.c_2.<DisclaimerPresenter>a()));
+        dagger.internal.DoubleCheck.provider(
+            DisclaimerPresenterFactory.create(dagger.internal.MembersInjectors.<DisclaimerPresenter>noOp()));
 
     this.liveReliefMembersInjector =
         LiveReliefDialogFragmentMembersInjector.create(this.reliefPresenterProvider);
@@ -89,55 +89,55 @@ public final class LiveComponent implements LiveInjector {
 
   @Override
   public void injectLiveListActivity(LiveListActivity liveListActivity) {
-    liveListMembersInjector.a(liveListActivity);
+    liveListMembersInjector.injectMembers(liveListActivity);
   }
 
   @Override
   public void injectLiveDetailActivity(LiveDetailActivity liveDetailActivity) {
-    liveDetailMembersInjector.a(liveDetailActivity);
+    liveDetailMembersInjector.injectMembers(liveDetailActivity);
   }
 
   @Override
   public void injectLiveFacadeFragment(LiveFacadeFragment liveFacadeFragment) {
-    liveFacadeMembersInjector.a(liveFacadeFragment);
+    liveFacadeMembersInjector.injectMembers(liveFacadeFragment);
   }
 
   @Override
   public void injectLiveReliefDialogFragment(LiveReliefDialogFragment liveReliefDialogFragment) {
-    liveReliefMembersInjector.a(liveReliefDialogFragment);
+    liveReliefMembersInjector.injectMembers(liveReliefDialogFragment);
   }
 
   public static final class Builder {
-    private BaseModule baseModule;
+    private ActivityComponent activityComponent;
 
-    private AppModule appModule;
+    private AppComponent appComponent;
 
     private Builder() {
     }
 
     /**
-     * Both modules are required even though initialize only reads baseModule; a missing one fails
+     * Both are required even though initialize only reads activityComponent; a missing one fails
      * here with IllegalStateException instead of later inside a factory.
      */
     public LiveInjector build() {
-      if (baseModule == null) {
-        throw new IllegalStateException(BaseModule.class.getCanonicalName() + " must be set");
+      if (activityComponent == null) {
+        throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
       }
-      if (appModule == null) {
-        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new LiveComponent(this);
     }
 
-    public Builder setBaseModule(BaseModule baseModule) {
-      // The module goes through a.a.d_2.a before it is stored, and the builder is returned so
-      // setters can be chained.
-      this.baseModule = a.a.d_2.a(baseModule);
+    public Builder activityComponent(ActivityComponent activityComponent) {
+      // The module goes through Preconditions.checkNotNull before it is stored, and the builder is
+      // returned so setters can be chained.
+      this.activityComponent = dagger.internal.Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
-    public Builder setAppModule(AppModule appModule) {
-      this.appModule = a.a.d_2.a(appModule);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -3,15 +3,15 @@ package com.zlw.superbroker.fe.live.presenter;
 import com.zlw.superbroker.fe.live.mapper.ChannelsMapper;
 
 /**
- * Each b() call creates a presenter with a mapper freshly pulled from mapperProvider, then applies
+ * Each get() call creates a presenter with a mapper freshly pulled from mapperProvider, then applies
  * the members injector.
  */
-public final class ChannelsPresenterFactory implements a.a.b_2<ChannelsPresenter> {
-  private final a.a_2<ChannelsPresenter> membersInjector;
-  private final javax.a.a_2<ChannelsMapper> mapperProvider;
+public final class ChannelsPresenterFactory implements dagger.internal.Factory<ChannelsPresenter> {
+  private final dagger.MembersInjector<ChannelsPresenter> membersInjector;
+  private final javax.inject.Provider<ChannelsMapper> mapperProvider;
 
-  public ChannelsPresenterFactory(a.a_2<ChannelsPresenter> membersInjector,
-      javax.a.a_2<ChannelsMapper> mapperProvider) {
+  public ChannelsPresenterFactory(dagger.MembersInjector<ChannelsPresenter> membersInjector,
+      javax.inject.Provider<ChannelsMapper> mapperProvider) {
     // The asserts only run with assertions enabled, so null arguments may pass construction.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -20,19 +20,19 @@ public final class ChannelsPresenterFactory implements a.a.b_2<ChannelsPresenter
   }
 
   public ChannelsPresenter createPresenter() {
-    return a.a.c_2
-        .a(
-            membersInjector, new ChannelsPresenter(mapperProvider.b()));
+    return dagger.internal.MembersInjectors
+        .injectMembers(
+            membersInjector, new ChannelsPresenter(mapperProvider.get()));
   }
 
-  public static a.a.b_2<ChannelsPresenter> create(
-      a.a_2<ChannelsPresenter> membersInjector,
-      javax.a.a_2<ChannelsMapper> mapperProvider) {
+  public static dagger.internal.Factory<ChannelsPresenter> create(
+      dagger.MembersInjector<ChannelsPresenter> membersInjector,
+      javax.inject.Provider<ChannelsMapper> mapperProvider) {
     return new ChannelsPresenterFactory(membersInjector, mapperProvider);
   }
 
   @Override
-  public ChannelsPresenter b() {
+  public ChannelsPresenter get() {
     return createPresenter();
   }
 }

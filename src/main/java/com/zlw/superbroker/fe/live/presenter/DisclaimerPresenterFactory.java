@@ -1,31 +1,31 @@
 package com.zlw.superbroker.fe.live.presenter;
 
 /**
- * Builds a new DisclaimerPresenter on each b() call and passes it through the members injector.
+ * Builds a new DisclaimerPresenter on each get() call and passes it through the members injector.
  */
-public final class DisclaimerPresenterFactory implements a.a.b_2<DisclaimerPresenter> {
-    private final a.a_2<DisclaimerPresenter> membersInjector;
+public final class DisclaimerPresenterFactory implements dagger.internal.Factory<DisclaimerPresenter> {
+    private final dagger.MembersInjector<DisclaimerPresenter> membersInjector;
 
-    public DisclaimerPresenterFactory(a.a_2<DisclaimerPresenter> membersInjector) {
+    public DisclaimerPresenterFactory(dagger.MembersInjector<DisclaimerPresenter> membersInjector) {
         // Only enforced when assertions are on.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
     }
 
     public DisclaimerPresenter createPresenter() {
-        // The new presenter is passed to a.a.c_2.a with the injector, and that call's result is
-        // returned.
-        return a.a.c_2.a(
+        // The new presenter is passed to MembersInjectors.injectMembers with the injector, and that
+        // call's result is returned.
+        return dagger.internal.MembersInjectors.injectMembers(
                 membersInjector, new DisclaimerPresenter());
     }
 
-    public static a.a.b_2<DisclaimerPresenter> create(
-            a.a_2<DisclaimerPresenter> membersInjector) {
+    public static dagger.internal.Factory<DisclaimerPresenter> create(
+            dagger.MembersInjector<DisclaimerPresenter> membersInjector) {
         return new DisclaimerPresenterFactory(membersInjector);
     }
 
     @Override
-    public DisclaimerPresenter b() {
+    public DisclaimerPresenter get() {
         return createPresenter();
     }
 }

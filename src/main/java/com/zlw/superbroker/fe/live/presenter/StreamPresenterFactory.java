@@ -1,13 +1,13 @@
 package com.zlw.superbroker.fe.live.presenter;
 
 /**
- * Builds a new StreamPresenter on each b() call and runs the members injector on it before
+ * Builds a new StreamPresenter on each get() call and runs the members injector on it before
  * returning.
  */
-public final class StreamPresenterFactory implements a.a.b_2<StreamPresenter> {
-  private final a.a_2<StreamPresenter> membersInjector;
+public final class StreamPresenterFactory implements dagger.internal.Factory<StreamPresenter> {
+  private final dagger.MembersInjector<StreamPresenter> membersInjector;
 
-  public StreamPresenterFactory(a.a_2<StreamPresenter> membersInjector) {
+  public StreamPresenterFactory(dagger.MembersInjector<StreamPresenter> membersInjector) {
     // Only checked when assertions are enabled; otherwise a null injector surfaces later, in
     // createPresenter.
     assert membersInjector != null;
@@ -15,17 +15,17 @@ public final class StreamPresenterFactory implements a.a.b_2<StreamPresenter> {
   }
 
   public StreamPresenter createPresenter() {
-    return a.a.c_2.a(
+    return dagger.internal.MembersInjectors.injectMembers(
         membersInjector, new StreamPresenter());
   }
 
-  public static a.a.b_2<StreamPresenter> create(
-      a.a_2<StreamPresenter> membersInjector) {
+  public static dagger.internal.Factory<StreamPresenter> create(
+      dagger.MembersInjector<StreamPresenter> membersInjector) {
     return new StreamPresenterFactory(membersInjector);
   }
 
   @Override
-  public StreamPresenter b() {
+  public StreamPresenter get() {
     return createPresenter();
   }
 }

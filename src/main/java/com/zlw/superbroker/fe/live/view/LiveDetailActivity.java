@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
@@ -52,18 +52,18 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
 
     LiveDetailPagerAdapter pagerAdapter;
     private LiveEntry liveEntry;
-    private u imageLoader;
+    private Picasso imageLoader;
     private boolean isLive;
 
     /**
-     * Despite the name, this subscribes to player events from dataComponent and toggles the play
+     * Despite the name, this subscribes to player events from rxBus and toggles the play
      * button and no-live panel on the main thread.
      */
     private void showLoading() {
         // The subscription goes through addSubscription, which ties it to this screen rather than
         // leaving it open.
-        addSubscription(dataComponent.toObservable()
-                .observeOn(rx.a.b.a_2.a())
+        addSubscription(rxBus.toObservable()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoadDataSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
@@ -98,7 +98,7 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
     @Override
     public void initViews() {
         component = LiveComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent()).build();
         component.injectLiveDetailActivity(this);
     }
@@ -124,8 +124,8 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
                 // null.
                 if (!TextUtils.isEmpty(liveEntry.getScreenShotUrl())) {
                     try {
-                        Bitmap bitmap = imageLoader.a(liveEntry
-                                .getScreenShotUrl()).b();
+                        Bitmap bitmap = imageLoader.load(liveEntry
+                                .getScreenShotUrl()).get();
                         liveEntry.setBgBitMap(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -136,7 +136,7 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
 
         // The controller is attached before the switch so events posted while the view is set up
         // reach this screen.
-        LivePlayerController.attach(this, dataComponent);
+        LivePlayerController.attach(this, rxBus);
         switch (stateFromSmallState) {
             case 1://从网络请求的请求列表跳转过来的
                 // Status 1 means the stream is live; any other status shows the no-live panel and
@@ -144,7 +144,7 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
                 if (liveEntry.getStatus() == 1) {//在播放
                     isLive = true;
                     if (!TextUtils.isEmpty(liveEntry.getScreenShotUrl())) {
-                        imageLoader.a(liveEntry.getScreenShotUrl()).b(R.drawable.imgload).a(R.drawable.imgload).a(videoBg);
+                        imageLoader.load(liveEntry.getScreenShotUrl()).error(R.drawable.imgload).placeholder(R.drawable.imgload).into(videoBg);
                     }
                 } else {
                     isLive = false;
@@ -154,7 +154,7 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
             case 2:
                 if (liveEntry != null) {
                     isLive = true;
-                    imageLoader.a(liveEntry.getScreenShotUrl()).b(R.drawable.imgload).a(R.drawable.imgload).a
+                    imageLoader.load(liveEntry.getScreenShotUrl()).error(R.drawable.imgload).placeholder(R.drawable.imgload).into
                             (videoBg);
                 }
                 break;
@@ -185,13 +185,16 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
         // above are replaced by these.
         tabVideo.setupWithViewPager(viewpagerVideo);
         tabVideo.setTabsFromPagerAdapter(pagerAdapter);
+        if (!AppConfig.chartLandscape) {
+            startActivity(new Intent(this, LiveGuideActivity.class));
+        }
     }
 
     @Override
     public void setStreamUrl(String url) {
         Log.d(logTag, "setStreamUrl: ");
         liveEntry.setLiveUrl(url);
-        dataComponent.post(new LivePlayerController.PlayRequest(videoHolder, liveEntry));
+        rxBus.post(new LivePlayerController.PlayRequest(videoHolder, liveEntry));
         if (starPlay.getVisibility() != View.GONE) {
             starPlay.setVisibility(View.GONE);
         }
@@ -215,7 +218,7 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
             LivePlayerController.exitFullScreen();
         } else {
             // A LiveHelper is posted on the event stream when leaving in normal mode.
-            dataComponent.post(new LiveHelper());
+            rxBus.post(new LiveHelper());
         }
         super.onBackPressed();
     }

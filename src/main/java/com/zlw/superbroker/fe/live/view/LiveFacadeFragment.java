@@ -83,7 +83,7 @@ public class LiveFacadeFragment extends LoadDataMvpFragment<ChannelsPresenter> i
             }
             rvLive.addOnItemTouchListener(new OnItemChildClickListener() {
                 @Override
-                public void e(BaseQuickAdapter adapter, View view, int position) {
+                public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // The listener captures the first list passed in, so the position indexes that
                     // list.
                     selectedLive = channels.get(position);
@@ -99,9 +99,9 @@ public class LiveFacadeFragment extends LoadDataMvpFragment<ChannelsPresenter> i
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         component = LiveComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent()).build();
         component.injectLiveFacadeFragment(this);
     }

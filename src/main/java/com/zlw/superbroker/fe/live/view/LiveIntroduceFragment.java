@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseFragment;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
@@ -29,7 +29,7 @@ public class LiveIntroduceFragment extends BaseFragment {
     @Bind(R.id.tv_live_name)
     TextView tvLiveName;
     private LiveEntry liveEntry;
-    private u imageLoader;
+    private Picasso imageLoader;
 
     @Override
     public int getLayoutId() {
@@ -51,7 +51,7 @@ public class LiveIntroduceFragment extends BaseFragment {
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
 
     }
 
@@ -71,9 +71,9 @@ public class LiveIntroduceFragment extends BaseFragment {
             tvBBrief.setText(liveEntry.getBrief());
             // An empty portrait URL skips loading and leaves the icon as set in the layout.
             if (!TextUtils.isEmpty(liveEntry.getHeadPortraitUrl())) {
-                imageLoader.a(liveEntry.getHeadPortraitUrl())
-                        .a(R.drawable.no_user_head)
-                        .a(civBIcon);
+                imageLoader.load(liveEntry.getHeadPortraitUrl())
+                        .placeholder(R.drawable.no_user_head)
+                        .into(civBIcon);
             }
             int pid = liveEntry.getPid();
             // pid values 1 to 3 share one partner label; every other value, including 0, uses the

@@ -12,6 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
+import com.zlw.superbroker.fe.comm.util.AppConfig;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.data.live.model.DisclaimerResult;
 import com.zlw.superbroker.fe.live.contract.ChannelsView;
 import com.zlw.superbroker.fe.live.di.LiveComponent;
@@ -70,7 +72,7 @@ public class LiveListActivity extends LoadDataMvpActivity<ChannelsPresenter, Liv
     public void initViews() {
         // Builds the live component and injects this activity; the presenter field stays unset
         // until injectLiveListActivity returns.
-        component = LiveComponent.builder().appComponent(getServiceComponent()).activityModule(getActivityComponent()).build();
+        component = LiveComponent.builder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
         component.injectLiveListActivity(this);
     }
 
@@ -82,6 +84,9 @@ public class LiveListActivity extends LoadDataMvpActivity<ChannelsPresenter, Liv
 
     @Override
     public void setDisclaimer(DisclaimerResult result) {
+        if (!PreferenceUtils.getBoolean(this, AppConfig.LiveKeys.liveShowKey)) {
+            showDialogFragment(new LiveReliefDialogFragment());
+        }
     }
 
     @SuppressLint("StringFormatMatches")
@@ -101,7 +106,7 @@ public class LiveListActivity extends LoadDataMvpActivity<ChannelsPresenter, Liv
             //设置点击事件
             rvLive.addOnItemTouchListener(new OnItemChildClickListener() {
                 @Override
-                public void e(BaseQuickAdapter adapter, View view, int position) {
+                public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Reads from the list captured at first delivery, so positions must match that
                     // list.
                     clickedEntry = entries.get(position);

@@ -63,7 +63,7 @@ public class LiveReliefDialogFragment extends LoadDataMvpDialogFragment<Disclaim
     @Override
     protected void initView() {
         // Injection happens in initView, so presenter is set before initData calls loadDisclaimer.
-        presenter2 = LiveComponent.builder().appComponent(getAppComponent()).activityModule(getActivityModule()).build();
+        presenter2 = LiveComponent.builder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
         presenter2.injectLiveReliefDialogFragment(this);
     }
 

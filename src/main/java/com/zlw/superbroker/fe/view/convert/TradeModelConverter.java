@@ -63,7 +63,7 @@ public class TradeModelConverter {
         foreignPositionModel.setPoundage(foreignAddPositionModel.getPadg());
         // The raw dt text is parsed and then reformatted, so the model holds the TimeConverter
         // display form rather than the MQ text.
-        foreignPositionModel.setDeputeTime(TimeConverter.formatDateTime(CommonUtils.parseDateTime(foreignAddPositionModel.getDt())));
+        foreignPositionModel.setDeputeTime(TimeConverter.toLocalTime(CommonUtils.parseDateTime(foreignAddPositionModel.getDt())));
 
         return foreignPositionModel;
     }
@@ -113,8 +113,8 @@ public class TradeModelConverter {
         foreignTransitionModel.setOrderPrice(foreignAddTradeModel.getOpr());
         // The fill time comes from cdt and the open time from dt, and both are parsed and
         // reformatted the same way.
-        foreignTransitionModel.setTradeTime(TimeConverter.formatDateTime(CommonUtils.parseDateTime(foreignAddTradeModel.getCdt())));
-        foreignTransitionModel.setOpenTime(TimeConverter.formatDateTime(CommonUtils.parseDateTime(foreignAddTradeModel.getDt())));
+        foreignTransitionModel.setTradeTime(TimeConverter.toLocalTime(CommonUtils.parseDateTime(foreignAddTradeModel.getCdt())));
+        foreignTransitionModel.setOpenTime(TimeConverter.toLocalTime(CommonUtils.parseDateTime(foreignAddTradeModel.getDt())));
         foreignTransitionModel.setHoldcost(foreignAddTradeModel.getScost());
         foreignTransitionModel.setCommission(foreignAddTradeModel.getPadg());
 

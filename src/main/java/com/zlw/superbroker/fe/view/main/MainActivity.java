@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.cache.AppCache;
-import com.zlw.superbroker.fe.base.cache.HistoryTagCache;
+import com.zlw.superbroker.fe.base.cache.SearchHistoryCache;
 import com.zlw.superbroker.fe.base.event.ChangeIntervalEvent;
 import com.zlw.superbroker.fe.base.indicator.IndicatorDefaults;
 import com.zlw.superbroker.fe.base.intent.IntentFactory;
@@ -41,8 +41,8 @@ import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.data.trade.model.ForeignPositionModel;
 import com.zlw.superbroker.fe.data.trade.model.ForeignTransitionModel;
 import com.zlw.superbroker.fe.data.trade.model.message.CommMessageModel;
+import com.zlw.superbroker.fe.di.component.ReloadablePresenterComponent;
 import com.zlw.superbroker.fe.injection.component.ComponentBuilder;
-import com.zlw.superbroker.fe.injection.component.ReloadablePresenter;
 import com.zlw.superbroker.fe.service.PhoneStateService;
 import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.OpenAccountActivity;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
@@ -62,7 +62,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Hosts the bottom tabs, the share bottom sheet and the startup work that runs one second after
  * the listeners are set up.
  */
-public class MainActivity extends BaseSharePromptActivity<MainPresenter, ReloadablePresenter> {
+public class MainActivity extends BaseSharePromptActivity<MainPresenter, ReloadablePresenterComponent> {
 
     @Bind(R.id.main_content)
     FrameLayout mainContent;
@@ -82,7 +82,7 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
     @Override
     public void initViews() {
         component = ComponentBuilder.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);
@@ -137,7 +137,7 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
 
         Log.d("MainActivity", "onResume");
         super.onResume();
-        DeviceInfo.refresh(this);
+        DeviceInfo.initScreenSize(this);
         // Tab 1 needs a logged-in user; with login state -1 or 2 the user is sent back to tab 0 on
         // every resume.
         switch (AuthManager.getLoginState(this)) {
@@ -179,9 +179,9 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
     private void initAnalytics() {
 
         // Runs with both the application and the activity context.
-        com.e.a.b_2.a(getApplicationContext(), com.e.a.b_2.a_2.E_UM_NORMAL);
-        com.e.a.b_2.a(this, com.e.a.b_2.a_2.E_UM_NORMAL);
-        com.e.a.b_2.a(false);
+        com.umeng.analytics.MobclickAgent.setScenarioType(getApplicationContext(), com.umeng.analytics.MobclickAgent.EScenarioType.E_UM_NORMAL);
+        com.umeng.analytics.MobclickAgent.setScenarioType(this, com.umeng.analytics.MobclickAgent.EScenarioType.E_UM_NORMAL);
+        com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
     }
 
 
@@ -202,10 +202,10 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
         ShareView view = new ShareView(this, new ShareActions(model, new ShareCallback() {
             @Override
             public void onShareFinished() {
-                bottomSheetLayout.c();
+                bottomSheetLayout.dismissSheet();
             }
         }));
-        bottomSheetLayout.a(view);
+        bottomSheetLayout.showWithSheetView(view);
     }
 
     public void showTransitionSheet(ForeignTransitionModel model) {
@@ -213,10 +213,10 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
         ShareView view = new ShareView(this, new ShareActions(model, new ShareCallback() {
             @Override
             public void onShareFinished() {
-                bottomSheetLayout.c();
+                bottomSheetLayout.dismissSheet();
             }
         }));
-        bottomSheetLayout.a(view);
+        bottomSheetLayout.showWithSheetView(view);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
         RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) mainContent.getLayoutParams();
         // 52 dp bottom margin keeps content clear of the visible tab bar; hideTabs sets it back to
         // 0.
-        contentParams.setMargins(0, 0, 0, DeviceInfo.dp2px(this, 52f));
+        contentParams.setMargins(0, 0, 0, DeviceInfo.dpToPx(this, 52f));
     }
 
     public void hideTabs() {
@@ -319,7 +319,7 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
             // -1 means no interval extra, so no ChangeIntervalEvent is posted.
             long interval = intent.getLongExtra("interval", -1);
             if (interval != -1) {
-                dataComponent.post(new ChangeIntervalEvent(interval));
+                rxBus.post(new ChangeIntervalEvent(interval));
             }
         }
     }
@@ -364,8 +364,8 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
             TradeCaches.OrderRecordCache.setRecord(null);
         }
          /*将历史标签保存，供下次登陆系统使用!*/
-        if (HistoryTagCache.getTags() != null && HistoryTagCache.getTags().size() > 0) {
-            String tag = new Gson().toJson(HistoryTagCache.getTags());
+        if (SearchHistoryCache.getSearchHistory() != null && SearchHistoryCache.getSearchHistory().size() > 0) {
+            String tag = new Gson().toJson(SearchHistoryCache.getSearchHistory());
             PreferenceUtils.putString(this, AuthManager.getUserId() + ":historyTag", tag);
         }
     }
@@ -373,14 +373,14 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
     private void restoreState() {
 
         // Reads the same user-id key that saveState writes; missing or empty data leaves
-        // HistoryTagCache unchanged.
+        // SearchHistoryCache unchanged.
         String historyTag = PreferenceUtils.getString(this, AuthManager.getUserId() + ":historyTag");
         if (historyTag != null && !TextUtils.isEmpty(historyTag)) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
             List historyTags = new Gson().fromJson(historyTag, type);
             if (historyTags != null) {
-                HistoryTagCache.setTags(historyTags);
+                SearchHistoryCache.setSearchHistory(historyTags);
             }
         }
         /*是否开启秒开单*/

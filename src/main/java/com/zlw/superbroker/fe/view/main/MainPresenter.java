@@ -250,8 +250,6 @@ public class MainPresenter extends BasePresenter2<MainView> {
                             return;
                         }
                         if (object instanceof OptionalEvent) {
-                            OptionalEvent event = (OptionalEvent) object;
-                            ((MainActivity) view.getContext()).handleOptionalEvent(event);
                             return;
                         }
                         if (object instanceof StatusPair) {
@@ -320,8 +318,7 @@ public class MainPresenter extends BasePresenter2<MainView> {
                      if (models.size() > 0) {
                     	 for (ForeignPositionModel model : models) {
                     		 //将获取到的时间字符串进行转换
-                    		 String sTime = model.getDeputeTime();
-                    	     model.setDeputeTime(TimeConverter.formatTime(sTime));
+                    	     model.setDeputeTime(TimeConverter.toLocalTime(model.getDeputeTime()));
 						}
                     	 
                     	 List<String> iids = new ArrayList<String>();
@@ -384,10 +381,8 @@ public class MainPresenter extends BasePresenter2<MainView> {
                     if (models.size() > 0) {
                         for (ForeignTransitionModel model : models) {
                            //将获取到的时间字符串进行转换
-                        	String sOpenTime = model.getOpenTime();
-                       	    model.setOpenTime(TimeConverter.formatTime(sOpenTime));
-                       	    String sTradeTime = model.getTradeTime();
-                      	    model.setTradeTime(TimeConverter.formatTime(sTradeTime));
+                       	    model.setOpenTime(TimeConverter.toLocalTime(model.getOpenTime()));
+                      	    model.setTradeTime(TimeConverter.toLocalTime(model.getTradeTime()));
                         }
                        	 
                   	  	List<String> iids = new ArrayList<String>();

@@ -47,7 +47,7 @@ public class PriceFacadeFragment extends BaseFragment {
     }
 
     @Override
-    public void injectDependencies() {
+    public void initViews() {
         // The application object holds the page state, so this must run before setupView reads it.
         app = (SuperBrokerApplication) getActivity().getApplication();
         currentTab = app.getPageState();

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two-wheel picker for provinces and cities; a holds the province names and b the city name list
- * for each province at the same index.
+ * Two-wheel picker for provinces and cities; firstList holds the province names and secondList
+ * the city name list for each province at the same index.
  */
-public class ProvinceCityPicker extends cn.a.a.a.a_2 {
+public class ProvinceCityPicker extends cn.qqtheme.framework.picker.LinkagePicker {
 
     private boolean hideFirstWheel = false;
     private boolean resetSelection = false;
@@ -30,7 +30,7 @@ public class ProvinceCityPicker extends cn.a.a.a.a_2 {
         // Any province whose getCity() is null makes this loop throw; an empty city list gives an
         // empty wheel.
         for (Province province : list) {
-            a.add(province.getName());
+            firstList.add(province.getName());
 
             List<City> cities = province.getCity();
             ArrayList<String> cityList = new ArrayList<>();
@@ -39,12 +39,12 @@ public class ProvinceCityPicker extends cn.a.a.a.a_2 {
                 cityList.add(city.getName());
             }
 
-            b.add(cityList);
+            secondList.add(cityList);
         }
     }
 
-    @Override public void a(String province, String city, String county) {
-        super.a(province, city, county);
+    @Override public void setSelectedItem(String province, String city, String county) {
+        super.setSelectedItem(province, city, county);
     }
 
     public void setResetSelection(boolean resetSelection) {
@@ -55,68 +55,68 @@ public class ProvinceCityPicker extends cn.a.a.a.a_2 {
         this.listener = listener;
     }
 
-    @Override @NonNull protected View a() {
+    @Override @NonNull protected View makeCenterView() {
         if (resetSelection) {
             hideFirstWheel = false;
         }
         // An empty province list is rejected only here, when the view is built, not in the
         // constructor.
-        if (a.size() == 0) {
+        if (firstList.size() == 0) {
             throw new IllegalArgumentException("please initial data at first, can't be empty");
         }
-        LinearLayout layout = new LinearLayout(r);
+        LinearLayout layout = new LinearLayout(activity);
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(Gravity.CENTER);
 
-        final cn.a.a.d.a_2 provinceWheel = new cn.a.a.d.a_2(r);
-        // Each wheel takes one third of s, leaving a third of the row empty when two wheels are
-        // shown.
-        int width = s / 3;
+        final cn.qqtheme.framework.widget.WheelView provinceWheel = new cn.qqtheme.framework.widget.WheelView(activity);
+        // Each wheel takes one third of screenWidthPixels, leaving a third of the row empty when two
+        // wheels are shown.
+        int width = screenWidthPixels / 3;
         provinceWheel.setLayoutParams(new LinearLayout.LayoutParams(width,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        provinceWheel.setTextSize(l);
-        provinceWheel.a(m, n);
-        provinceWheel.setLineVisible(p);
-        provinceWheel.setLineColor(o);
-        provinceWheel.setOffset(q);
+        provinceWheel.setTextSize(textSize);
+        provinceWheel.setTextColor(textColorNormal, textColorFocus);
+        provinceWheel.setLineVisible(lineVisible);
+        provinceWheel.setLineColor(lineColor);
+        provinceWheel.setOffset(offset);
         layout.addView(provinceWheel);
 
         if (hideFirstWheel) {
             provinceWheel.setVisibility(View.GONE);
         }
 
-        final cn.a.a.d.a_2 cityWheel = new cn.a.a.d.a_2(r);
+        final cn.qqtheme.framework.widget.WheelView cityWheel = new cn.qqtheme.framework.widget.WheelView(activity);
         cityWheel.setLayoutParams(new LinearLayout.LayoutParams(width, ViewGroup
                 .LayoutParams.WRAP_CONTENT));
-        cityWheel.setTextSize(l);
-        cityWheel.a(m, n);
-        cityWheel.setLineVisible(p);
-        cityWheel.setLineColor(o);
-        cityWheel.setOffset(q);
+        cityWheel.setTextSize(textSize);
+        cityWheel.setTextColor(textColorNormal, textColorFocus);
+        cityWheel.setLineVisible(lineVisible);
+        cityWheel.setLineColor(lineColor);
+        cityWheel.setOffset(offset);
         layout.addView(cityWheel);
 
         // 地址数据处理
-        provinceWheel.a(a, h);
-        provinceWheel.setOnWheelViewListener(new cn.a.a.d.a_2.a_3() {
+        provinceWheel.setItems(firstList, selectedFirstIndex);
+        provinceWheel.setOnWheelViewListener(new cn.qqtheme.framework.widget.WheelView.OnWheelViewListener() {
 
-            // A province change resets j and reloads the cities; a user scroll selects the first
-            // city, while a programmatic change keeps index i.
-            @Override public void a(boolean isUserScroll, int selectedIndex, String item) {
-                e = item;
-                h = selectedIndex;
-                j = 0;
-                // When i falls outside the new city list, later lookups in b() can throw an
-                // IndexOutOfBoundsException.
-                cityWheel.a(b.get(h), isUserScroll ? 0 : i);
+            // A province change resets selectedThirdIndex and reloads the cities; a user scroll selects
+            // the first city, while a programmatic change keeps selectedSecondIndex.
+            @Override public void onSelected(boolean isUserScroll, int selectedIndex, String item) {
+                selectedFirstText = item;
+                selectedFirstIndex = selectedIndex;
+                selectedThirdIndex = 0;
+                // When selectedSecondIndex falls outside the new city list, later lookups in onSubmit()
+                // can throw an IndexOutOfBoundsException.
+                cityWheel.setItems(secondList.get(selectedFirstIndex), isUserScroll ? 0 : selectedSecondIndex);
             }
         });
 
-        cityWheel.a(b.get(h), i);
-        cityWheel.setOnWheelViewListener(new cn.a.a.d.a_2.a_3() {
+        cityWheel.setItems(secondList.get(selectedFirstIndex), selectedSecondIndex);
+        cityWheel.setOnWheelViewListener(new cn.qqtheme.framework.widget.WheelView.OnWheelViewListener() {
 
-            @Override public void a(boolean isUserScroll, int selectedIndex, String item) {
-                f = item;
-                i = selectedIndex;
+            @Override public void onSelected(boolean isUserScroll, int selectedIndex, String item) {
+                selectedSecondText = item;
+                selectedSecondIndex = selectedIndex;
             }
         });
 
@@ -124,13 +124,13 @@ public class ProvinceCityPicker extends cn.a.a.a.a_2 {
     }
 
     /**
-     * Reports names e and f together with ids looked up by h and i, so those indexes must still
+     * Reports the selected names together with ids looked up by the selected indexes, so those must still
      * match the provinces list passed to the constructor.
      */
-    @Override public void b() {
+    @Override public void onSubmit() {
         if (listener != null) {
-            listener.onSelected(e, f, provinces.get(h).getId(),
-                    provinces.get(h).getCity().get(i).getId());
+            listener.onSelected(selectedFirstText, selectedSecondText, provinces.get(selectedFirstIndex).getId(),
+                    provinces.get(selectedFirstIndex).getCity().get(selectedSecondIndex).getId());
         }
     }
 

@@ -7,7 +7,7 @@ import android.support.v7.widget.AppCompatRadioButton;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import com.zlw.superbroker.fe.resource.StyleableAttributes;
+import com.zlw.superbroker.fe.R;
 
 /**
  * Radio button whose compound drawables are all scaled to one square size taken from a styled
@@ -29,9 +29,7 @@ public class RadioButtonWidget extends AppCompatRadioButton {
 
     private void initAttributes(Context context,AttributeSet attrs){
         Log.d("MyRadioButton", "init: ");
-        // The index values handled below follow the order of
-        // StyleableAttributes.RadioButtonWidget: 0 bottom, 1 start, 2 end, 3 size, 4 top.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.RadioButtonWidget);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RadioButtonWidget);
         int indexCount = a.getIndexCount();
         Drawable startDrawable = null;
         Drawable topDrawable = null;
@@ -41,26 +39,26 @@ public class RadioButtonWidget extends AppCompatRadioButton {
         for (int i = 0; i < indexCount; i++) {
             int index = a.getIndex(i);
             switch (index) {
-                case 0: {
+                case R.styleable.RadioButtonWidget_drawableBottom: {
                     bottomDrawable = a.getDrawable(index);
                     break;
                 }
-                case 1: {
+                case R.styleable.RadioButtonWidget_drawableStart: {
                     startDrawable = a.getDrawable(index);
                     break;
                 }
-                case 2: {
+                case R.styleable.RadioButtonWidget_drawableEnd: {
                     endDrawable=a.getDrawable(index);
                     break;
                 }
-                case 3: {
+                case R.styleable.RadioButtonWidget_compoundDrawableSize: {
                     // The default of 50 px applies only if the size attribute is present but
                     // unresolvable; with no size attribute drawableSize stays 0.
                     drawableSize = a.getDimensionPixelSize(index, 50);
                     Log.d("MyRadioButton", "mDrawableSize:" + drawableSize);
                     break;
                 }
-                case 4: {
+                case R.styleable.RadioButtonWidget_drawableTop: {
                     topDrawable = a.getDrawable(index);
                     break;
                 }

@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.resource.StyleableAttributes;
 
 public class StpPointAndPriceView extends LinearLayout implements View.OnClickListener {
     /**
@@ -32,8 +31,8 @@ public class StpPointAndPriceView extends LinearLayout implements View.OnClickLi
         super(context, attrs);
         // Only this constructor reads the attribute, and the TypedArray is never recycled; the
         // other constructors leave mode at 0, which keeps the layout's own button text.
-        TypedArray tArray = context.obtainStyledAttributes(attrs, StyleableAttributes.StpPointAndPrice);
-        mode = tArray.getInteger(0, typeProfit);
+        TypedArray tArray = context.obtainStyledAttributes(attrs, R.styleable.StpPointAndPrice);
+        mode = tArray.getInteger(R.styleable.StpPointAndPrice_mode, typeProfit);
         initView();
     }
 

@@ -21,8 +21,7 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.data.base.http.LoadDataSubscriber;
 import com.zlw.superbroker.fe.data.setting.FESettingRemote;
 import com.zlw.superbroker.fe.data.setting.KlineSettingManager;
-import com.zlw.superbroker.fe.data.setting.OrderConfirmSetting;
-import com.zlw.superbroker.fe.data.setting.SettingsStore;
+import com.zlw.superbroker.fe.data.setting.PhoneSettingManager;
 import com.zlw.superbroker.fe.data.setting.model.FEKlineSettingModel;
 import com.zlw.superbroker.fe.data.setting.request.UpdateFESettingRequest;
 
@@ -149,10 +148,10 @@ public class ConfirmOrderDialogFragment extends BaseDialogFragment {
         switch (bizCode) {
           case "ff":
             // The stored flag means "show confirmation", which is the inverse of the selection.
-            OrderConfirmSetting.setShowOrderConfirm(checkbox.isSelected() ? false : true);
+            PhoneSettingManager.TipFlagSetting.setEnabled(checkbox.isSelected() ? false : true);
             break;
           case "fe":
-            SettingsStore.setShowOrderConfirm(checkbox.isSelected() ? false : true);
+            PhoneSettingManager.TipFlagSetting.setEnabled(checkbox.isSelected() ? false : true);
             break;
         }
         break;

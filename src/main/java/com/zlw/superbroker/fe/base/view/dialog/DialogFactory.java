@@ -74,15 +74,15 @@ public class DialogFactory {
     }
 
     public static InputTradePwdDialogFragment newTradePwdDialogWithListener(InputTradePwdDialogFragment.DialogDismissListener listener) {
-        // Both trade-password builders start from hideRetryView. The only difference is the
-        // dismiss listener, which may be null when passed in.
-        InputTradePwdDialogFragment fragment = InputTradePwdDialogFragment.hideRetryView();
+        // The only difference between the two trade-password builders is the dismiss listener,
+        // which may be null when passed in.
+        InputTradePwdDialogFragment fragment = InputTradePwdDialogFragment.newInstance();
         fragment.setDialogDismissListener(listener);
         return fragment;
     }
 
     public static InputTradePwdDialogFragment newTradePwdDialog() {
-        InputTradePwdDialogFragment fragment = InputTradePwdDialogFragment.hideRetryView();
+        InputTradePwdDialogFragment fragment = InputTradePwdDialogFragment.newInstance();
         return fragment;
     }
 }

@@ -38,18 +38,18 @@ public abstract class LoadDataMvpDialogFragment<T extends BasePresenter2> extend
   @Override
   public void onDestroyView() {
     // The presenter is destroyed before the base class tears down the views.
-    presenter.destroy();
+    presenter.initListeners();
     super.onDestroyView();
   }
 
   @Override
   public void showLoading2() {
-    hideLoading();
+    showLoading();
   }
 
   @Override
   public void hideLoading2() {
-    showLoading();
+    hideLoading();
   }
 
   /**
@@ -58,7 +58,7 @@ public abstract class LoadDataMvpDialogFragment<T extends BasePresenter2> extend
   @Nullable @OnClick(R.id.tv_retry)
   public void onClickRetry(View view) {
     hideRetryView();
-    presenter.getDataComponent();
+    presenter.reload();
   }
 
   private void hideRetryView() {
@@ -86,12 +86,12 @@ public abstract class LoadDataMvpDialogFragment<T extends BasePresenter2> extend
   @Override
   public void onResume() {
     super.onResume();
-    presenter.resume();
+    presenter.getLayoutId();
   }
 
   @Override
   public void onPause() {
-    presenter.pause();
+    presenter.initViews();
     super.onPause();
   }
 }

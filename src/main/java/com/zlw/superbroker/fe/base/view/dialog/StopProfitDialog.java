@@ -21,8 +21,7 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.data.base.http.LoadDataSubscriber;
 import com.zlw.superbroker.fe.data.setting.FESettingRemote;
 import com.zlw.superbroker.fe.data.setting.KlineSettingManager;
-import com.zlw.superbroker.fe.data.setting.OrderConfirmSetting;
-import com.zlw.superbroker.fe.data.setting.SettingsStore;
+import com.zlw.superbroker.fe.data.setting.PhoneSettingManager;
 import com.zlw.superbroker.fe.data.setting.model.FEKlineSettingModel;
 import com.zlw.superbroker.fe.data.setting.request.UpdateFESettingRequest;
 
@@ -145,10 +144,10 @@ public class StopProfitDialog extends BaseDialogFragment {
                     case "ff":
                         // Unchecked keeps confirmations on. A selected box writes false, meaning
                         // "don't ask again".
-                        OrderConfirmSetting.setOrderConfirm(checkbox.isSelected() ? false : true);
+                        PhoneSettingManager.TipFlagSetting.setEnabled(checkbox.isSelected() ? false : true);
                         break;
                     case "fe":
-                        SettingsStore.setOrderTipEnabled(checkbox.isSelected() ? false : true);
+                        PhoneSettingManager.TipFlagSetting.setEnabled(checkbox.isSelected() ? false : true);
                         break;
                 }
 
@@ -168,7 +167,7 @@ public class StopProfitDialog extends BaseDialogFragment {
             // in place.
             request.setPlaceCancelConfirm(isCheck);
 
-            FESettingRemote.updateSetting(request).subscribe(new LoadDataSubscriber() {
+            FESettingRemote.updateFESetting(request).subscribe(new LoadDataSubscriber() {
 
                 @Override
                 public void onNext(Object o) {

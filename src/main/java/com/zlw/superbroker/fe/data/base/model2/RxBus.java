@@ -3,7 +3,7 @@ package com.zlw.superbroker.fe.data.base.model2;
 import android.util.Log;
 
 import rx.Observable;
-import rx.i.b_2;
+import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
 
@@ -17,7 +17,7 @@ public class RxBus {
     public RxBus() {
         // SerializedSubject makes calls to onNext from several threads reach observers one at a
         // time.
-        this.bus = new SerializedSubject<>(b_2.a());
+        this.bus = new SerializedSubject<>(PublishSubject.create());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import okhttp3.OkHttpClient;
 
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.data.cdn.WsCdnService;
 import com.zlw.superbroker.fe.data.comm.h5.CommCache;
 import com.zlw.superbroker.fe.data.comm.model.H5ApiModel;
@@ -57,17 +58,17 @@ public class ServiceFactory {
      */
     private void init(Context context, OkHttpClient client) {
         this.context = context;
-        authService = createService("https://gateway.example", client, AuthService.class);
-        tradeService = createService("https://gateway.example", client, TradeService.class);
-        priceService = createService("https://gateway.example", client, PriceService.class);
-        commService = createService("https://gateway.example", client, CommService.class);
-        serverService = createService("https://status.example", client, ServerService.class);
-        liveService = createService("https://gateway.example", client, LiveService.class);
-        newsService = createService("https://gateway.example", client, NewsService.class);
-        payService = createService("https://gateway.example", client, PayService.class);
-        klineSettingService = createService("https://gateway.example", client, KlineSettingService.class);
-        cdnServices = createService("https://gateway.example", client, CdnServices.class);
-        wsCdnService = createService("http://192.168.1.79:10001", client, WsCdnService.class);
+        authService = createService(AppConfig.ServerHosts.gatewayUrl, client, AuthService.class);
+        tradeService = createService(AppConfig.ServerHosts.gatewayUrl, client, TradeService.class);
+        priceService = createService(AppConfig.ServerHosts.gatewayUrl, client, PriceService.class);
+        commService = createService(AppConfig.ServerHosts.gatewayUrl, client, CommService.class);
+        serverService = createService(AppConfig.ServerHosts.statusUrl, client, ServerService.class);
+        liveService = createService(AppConfig.ServerHosts.gatewayUrl, client, LiveService.class);
+        newsService = createService(AppConfig.ServerHosts.gatewayUrl, client, NewsService.class);
+        payService = createService(AppConfig.ServerHosts.gatewayUrl, client, PayService.class);
+        klineSettingService = createService(AppConfig.ServerHosts.gatewayUrl, client, KlineSettingService.class);
+        cdnServices = createService(AppConfig.ServerHosts.gatewayUrl, client, CdnServices.class);
+        wsCdnService = createService(AppConfig.ServerHosts.wsCdnUrl, client, WsCdnService.class);
     }
 
     /**
@@ -108,7 +109,7 @@ public class ServiceFactory {
         return newsService;
     }
 
-    public static PriceService gePriceService() {
+    public static PriceService getPriceService() {
         return priceService;
     }
 

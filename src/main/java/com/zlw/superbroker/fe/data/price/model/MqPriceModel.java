@@ -415,9 +415,9 @@ public class MqPriceModel {
     public long getUpdatetime() {
         long parse = -1;
         try {
-            // The result depends on TimeConverter.parse; what it does on a null string is not
+            // The result depends on TimeConverter.parseTime; what it does on a null string is not
             // handled here.
-            parse = TimeConverter.parse(updatetime);//将时间转成long
+            parse = TimeConverter.parseTime(updatetime);//将时间转成long
         } catch (ParseException e) {
         }
         return parse;

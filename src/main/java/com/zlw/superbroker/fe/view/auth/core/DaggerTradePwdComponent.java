@@ -125,8 +125,6 @@ public final class DaggerTradePwdComponent implements TradePwdComponent {
     this.resetTradePwdFragmentUseCaseProvider =
         DoubleCheck.provider(
             TradePwdPresenterFactory.create(MembersInjectors.<TradePwdPresenter>noOp()));
-    // This injector is built, but TradePwdComponent declares no inject method for
-    // ResetTradePwdFragment, so callers cannot reach it through the interface.
     this.resetTradePwdFragmentInjector =
         ResetTradePwdFragmentMembersInjector.create(resetTradePwdFragmentUseCaseProvider);
     this.tradeAccountPresenterProvider =
@@ -159,6 +157,11 @@ public final class DaggerTradePwdComponent implements TradePwdComponent {
   @Override
   public void inject(ResetTradePwdVerifyFragment fragment) {
     resetTradePwdVerifyFragmentInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(ResetTradePwdFragment fragment) {
+    resetTradePwdFragmentInjector.injectMembers(fragment);
   }
 
   @Override

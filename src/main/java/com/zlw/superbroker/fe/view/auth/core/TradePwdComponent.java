@@ -3,6 +3,7 @@ package com.zlw.superbroker.fe.view.auth.core;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetTradePwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.UpdateTradePwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.ResetTradePwdCodeFragment;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.ResetTradePwdFragment;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.ResetTradePwdVerifyFragment;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.SettingTradePwdFragment;
 import com.zlw.superbroker.fe.view.me.view.tradeaccount.TradeAccountActivity;
@@ -23,6 +24,8 @@ public interface TradePwdComponent {
   void inject(ResetTradePwdCodeFragment fragment);
 
   void inject(ResetTradePwdVerifyFragment fragment);
+
+  void inject(ResetTradePwdFragment fragment);
 
   void inject(TradeAccountActivity activity);
 }

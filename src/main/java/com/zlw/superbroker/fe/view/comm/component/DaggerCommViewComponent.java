@@ -29,6 +29,8 @@ import com.zlw.superbroker.fe.view.comm.kline.vertical.VerticalKLineFragmentMemb
 import com.zlw.superbroker.fe.view.comm.kline.vertical.VerticalKLinePresenter;
 import com.zlw.superbroker.fe.view.comm.kline.vertical.VerticalKLinePresenterFactory;
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -85,7 +87,7 @@ public final class DaggerCommViewComponent implements CommViewComponent {
         // instance.
         this.horizontalKLinePresenterProvider =
                 HorizontalKLinePresenter_Factory.create(
-                        a.a.c_2.a(), repositoryProvider,
+                        MembersInjectors.noOp(), repositoryProvider,
                         KLineConverterFactory.getInstance());
 
         this.horizontalKLineFragmentInjector =
@@ -93,7 +95,7 @@ public final class DaggerCommViewComponent implements CommViewComponent {
 
         this.verticalKLinePresenterProvider =
                 VerticalKLinePresenterFactory.create(
-                        a.a.c_2.a(), repositoryProvider,
+                        MembersInjectors.noOp(), repositoryProvider,
                         KLineConverterFactory.getInstance());
 
         this.verticalKLineFragmentInjector =
@@ -101,23 +103,23 @@ public final class DaggerCommViewComponent implements CommViewComponent {
 
         this.klineCardPresenterProvider =
                 KLineCardPresenter_Factory.create(
-                        a.a.c_2.a(), repositoryProvider,
+                        MembersInjectors.noOp(), repositoryProvider,
                         KLineConverterFactory.getInstance());
 
         this.klineCardFragmentInjector =
                 KLineCardFragment_MembersInjector.create(klineCardPresenterProvider);
 
-        // Only this presenter provider is passed through a.a.a_2.a before its injector uses it;
+        // Only this presenter provider goes through DoubleCheck.provider before its injector uses it;
         // the other line and browser presenters use their factories directly.
-        this.horizontalLinePresenterProvider = a.a.a_2.a(HorizontalLinePresenterFactory.create(a.a.c_2.a()));
+        this.horizontalLinePresenterProvider = DoubleCheck.provider(HorizontalLinePresenterFactory.create(MembersInjectors.noOp()));
 
         this.horizontalLineActivityInjector = HorizontalLineInjector.create(horizontalLinePresenterProvider);
 
-        this.verticalLinePresenterProvider = VerticalLinePresenterFactory.create(a.a.c_2.a());
+        this.verticalLinePresenterProvider = VerticalLinePresenterFactory.create(MembersInjectors.noOp());
 
         this.verticalLineActivityInjector = VerticalLineActivityInjector.create(verticalLinePresenterProvider);
 
-        this.browserPresenterProvider = BrowserPresenter_Factory.create(a.a.c_2.a());
+        this.browserPresenterProvider = BrowserPresenter_Factory.create(MembersInjectors.noOp());
 
         this.browserActivityInjector = BrowserActivity_MembersInjector.create(browserPresenterProvider);
     }
@@ -182,13 +184,13 @@ public final class DaggerCommViewComponent implements CommViewComponent {
 
         // The argument is only checked for null; this component does not use it.
         @Deprecated
-        public Builder setActivityComponent(ActivityComponent activityComponent) {
+        public Builder activityComponent(ActivityComponent activityComponent) {
             Preconditions.checkNotNull(activityComponent);
             return this;
         }
 
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             // Passing null throws at once rather than leaving the builder unset.
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.comm.util.KlinePeriod;
+import com.zlw.superbroker.fe.comm.util.TimeConverter;
 import com.zlw.superbroker.fe.comm.util.RxSchedulers;
 import com.zlw.superbroker.fe.data.base.model2.RxBus;
 import com.zlw.superbroker.fe.data.base.model2.RxBusSubscriber;
@@ -132,9 +133,10 @@ public abstract class BasePricePresenter<
         headTime = model.getHeadTime();
 
         V kLine = kLineData.get(kLineData.size() - 1);
-        lastDate = kLine.getDate();
+        // Server times are turned into device times, the time base of the ticks.
+        lastDate = TimeConverter.toLocalTime(kLine.getDate());
 
-        updateTime = model.getUpdateTime();
+        updateTime = TimeConverter.toLocalTime(model.getUpdateTime());
 
         // 合并历史数据到达之前暂存的推送行情
         if (!pendingTicks.isEmpty()) {

@@ -3,11 +3,11 @@ package com.zlw.superbroker.fe.view.comm.kline;
 /**
  * Stateless factory; every call returns a new converter from the single shared instance.
  */
-public final class KLineConverterFactory implements a.a.b_2<KLineConverter> {
+public final class KLineConverterFactory implements dagger.internal.Factory<KLineConverter> {
     private static final KLineConverterFactory INSTANCE = new KLineConverterFactory();
 
     @Override
-    public KLineConverter b() {
+    public KLineConverter get() {
         return create();
     }
 
@@ -15,7 +15,7 @@ public final class KLineConverterFactory implements a.a.b_2<KLineConverter> {
         return new KLineConverter();
     }
 
-    public static a.a.b_2<KLineConverter> getInstance() {
+    public static dagger.internal.Factory<KLineConverter> getInstance() {
         return INSTANCE;
     }
 }

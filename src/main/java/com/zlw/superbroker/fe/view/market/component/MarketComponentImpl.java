@@ -1,8 +1,8 @@
 package com.zlw.superbroker.fe.view.market.component;
 
 import com.zlw.superbroker.fe.data.account.AccountManager;
-import com.zlw.superbroker.fe.injector.component.AppComponent;
-import com.zlw.superbroker.fe.injector.module.ActivityComponent;
+import com.zlw.superbroker.fe.di.activity.ActivityComponent;
+import com.zlw.superbroker.fe.di.app.AppComponent;
 import com.zlw.superbroker.fe.view.market.market.MarketFragment;
 import com.zlw.superbroker.fe.view.market.market.MarketFragmentMembersInjector;
 import com.zlw.superbroker.fe.view.market.market.MarketPresenter;
@@ -21,6 +21,7 @@ import com.zlw.superbroker.fe.view.market.search.SearchPresenter;
 import com.zlw.superbroker.fe.view.market.search.SearchPresenterFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
@@ -63,15 +64,15 @@ public final class MarketComponentImpl implements MarketComponent {
 
         // The presenter factories take a no-op members injector, so presenters get no field
         // injection of their own.
-        this.searchPresenterProvider = a.a.a_2.a(SearchPresenterFactory.create(MembersInjectors.noOp()));
+        this.searchPresenterProvider = DoubleCheck.provider(SearchPresenterFactory.create(MembersInjectors.noOp()));
 
         this.searchActivityInjector = SearchActivityMembersInjector.create(searchPresenterProvider);
 
-        this.marketPresenterProvider = a.a.a_2.a(MarketPresenter_Factory.create(MembersInjectors.noOp()));
+        this.marketPresenterProvider = DoubleCheck.provider(MarketPresenter_Factory.create(MembersInjectors.noOp()));
 
         this.marketFragmentInjector = MarketFragmentMembersInjector.create(marketPresenterProvider);
 
-        this.productProvider = a.a.a_2.a(ProductListPresenter_Factory.create(MembersInjectors.noOp()));
+        this.productProvider = DoubleCheck.provider(ProductListPresenter_Factory.create(MembersInjectors.noOp()));
 
         // The account manager is fetched from the application component on each get, not cached
         // here.
@@ -81,7 +82,7 @@ public final class MarketComponentImpl implements MarketComponent {
         // presenter.
         this.productListFragmentInjector = ProductListFragmentMembersInjector.create(productProvider, dataRepositoryProvider);
 
-        this.optionalPresenterProvider = a.a.a_2.a(OptionalPresenterFactory.create(MembersInjectors.noOp()));
+        this.optionalPresenterProvider = DoubleCheck.provider(OptionalPresenterFactory.create(MembersInjectors.noOp()));
 
         this.optionalFragmentInjector = OptionalFragmentMembersInjector.create(optionalPresenterProvider, dataRepositoryProvider);
     }
@@ -131,7 +132,7 @@ public final class MarketComponentImpl implements MarketComponent {
             return this;
         }
 
-        public Builder applicationComponent(AppComponent applicationComponent) {
+        public Builder appComponent(AppComponent applicationComponent) {
             this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
             return this;
         }

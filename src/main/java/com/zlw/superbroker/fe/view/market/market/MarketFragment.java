@@ -63,20 +63,19 @@ public class MarketFragment extends LoadDataMvpFragment<MarketPresenter> impleme
     }
 
     @Override
-    public void injectDependencies() {
+    public void initViews() {
         // The activity component is passed but ignored by the builder; only the application
         // component is needed.
-        injector = MarketComponentImpl.builder().applicationComponent(getApplicationComponent()).activityComponent(getActivityComponent()).build();
+        injector = MarketComponentImpl.builder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
         injector.injectMarketFragment(this);
     }
 
     @Override
     public void initData() {
-        // The presenter needs the data component before loading plates.
-        presenter.setDataComponent(dataComponent);
-        bannerAdapter = new BannerAdapter(getContext(), dataComponent);
+        presenter.setModel(rxBus);
+        bannerAdapter = new BannerAdapter(getContext(), rxBus);
         presenter.loadPlates();
-        addSubscription(dataComponent.toObservable().observeOn(AndroidSchedulers.mainThread())
+        addSubscription(rxBus.toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadDataSubscriber<Object>() {
                     @Override
                     public void onNext(Object object) {
@@ -173,7 +172,7 @@ public class MarketFragment extends LoadDataMvpFragment<MarketPresenter> impleme
         tabContainerLayout.setVisibility(View.GONE);
         viewPager.setVisibility(View.GONE);
         // A new placeholder view is created on each call.
-        placeholderView = placeholderHelper.createView(getContext(), mainLayout);
+        placeholderView = EmptyViewHelper.createNoNetworkView(getContext(), mainLayout);
         mainLayout.addView(placeholderView);
     }
 

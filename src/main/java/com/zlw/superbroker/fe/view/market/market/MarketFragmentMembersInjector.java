@@ -28,6 +28,6 @@ public final class MarketFragmentMembersInjector implements MembersInjector<Mark
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectMembers(instance, presenterProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.amin.MyRecyclerItemAnimator;
 import com.zlw.superbroker.fe.base.comm.Comm;
@@ -29,7 +29,7 @@ import com.zlw.superbroker.fe.data.setting.PhoneSettingManager;
 import com.zlw.superbroker.fe.data.trade.model.message.CommMessageModel;
 import com.zlw.superbroker.fe.view.SuperBrokerApplication;
 import com.zlw.superbroker.fe.view.comm.adapter.BaseExpandRecyclerAdapter;
-import com.zlw.superbroker.fe.view.market.component.DaggerMarketComponent;
+import com.zlw.superbroker.fe.view.market.component.MarketComponentImpl;
 import com.zlw.superbroker.fe.view.market.component.MarketComponent;
 import com.zlw.superbroker.fe.view.market.market.adapter.ForeignListAdapter;
 
@@ -51,7 +51,7 @@ public class ProductListFragment extends LoadDataMvpFragment<ProductListPresente
 
     private ForeignListAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private u appComponent;
+    private Picasso appComponent;
 
     @Bind(R.id.tv_point)
     TextView pointTextView;
@@ -89,10 +89,10 @@ public class ProductListFragment extends LoadDataMvpFragment<ProductListPresente
     }
 
     @Override
-    public void initInjector() {
-        component = DaggerMarketComponent.builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule()).build();
+    public void initViews() {
+        component = MarketComponentImpl.builder()
+                .appComponent(getAppComponent())
+                .activityComponent(getActivityComponent()).build();
         component.injectProductListFragment(this);
     }
 
@@ -126,7 +126,7 @@ public class ProductListFragment extends LoadDataMvpFragment<ProductListPresente
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "市场产品列表";
     }
 
@@ -137,7 +137,7 @@ public class ProductListFragment extends LoadDataMvpFragment<ProductListPresente
         if (adapter != null) {
             adapter.unsubscribeAll();
         }
-        releaseResources();
+        clearSubscriptions();
         super.onDestroyView();
     }
 
@@ -148,7 +148,7 @@ public class ProductListFragment extends LoadDataMvpFragment<ProductListPresente
     private void hideRetryView() {
         if (adapter == null) {
             adapter = new ForeignListAdapter(getContext(), position, getFragmentManager(),
-                    appComponent, bus, new BaseExpandRecyclerAdapter.OnExpandListener() {
+                    appComponent, rxBus, new BaseExpandRecyclerAdapter.OnExpandListener() {
                 @Override
                 public void onExpandStateChanged(boolean isExpanded, int position) {
                     expandListener.onExpandChanged(isExpanded, position);
@@ -166,13 +166,13 @@ public class ProductListFragment extends LoadDataMvpFragment<ProductListPresente
                     // An idle refresh that is due forces the trade password dialog, and no order
                     // is placed.
                     if (IdleTimer.isRefreshDue()) {
-                        showDialog(DialogFactory.newTradePwdDialog());
+                        showDialogFragment(DialogFactory.newTradePwdDialog());
                         return;
                     }
                     // When live entry is disabled, a no-connection message is posted on the bus
                     // instead of placing the order.
                     if (!AppConfig.showLiveEntry) {
-                        bus.post(new CommMessageModel(getString(R.string.no_connect), getString(R.string.no_connect)));
+                        rxBus.post(new CommMessageModel(getString(R.string.no_connect), getString(R.string.no_connect)));
                         return;
                     }
                     presenter.placeOrder(symbol, direction, orderRate, amount, stopLimitPrice, stopLossPrice, decimalNums);
@@ -207,7 +207,7 @@ public class ProductListFragment extends LoadDataMvpFragment<ProductListPresente
             for (ForeignPriceModel p : ps) {
                 cs.add(p.getCode());
             }
-            quoteManager.subscribeQuotes(cs);
+            quoteManager.subscribeTopics(cs);
         }
 
     }

@@ -32,7 +32,7 @@ public final class ProductListFragmentMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectMembers(instance, presenterProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider);
     // Each injection takes a fresh value from the provider; whether it is shared depends on the
     // provider's scope.
     instance.quoteManager = quoteManagerProvider.get();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.amin.MyRecyclerItemAnimator;
 import com.zlw.superbroker.fe.base.comm.Comm;
@@ -63,7 +63,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
      * Taken from the application in initData before createAdapter runs, so the adapter receives a
      * non-null loader only when created after that point.
      */
-    private u imageLoader;
+    private Picasso imageLoader;
     private OptionalRecyclerAdapter adapter;
     private OptionalEditRecyclerAdapter editAdapter;
     private OptionalSwipeHelper scrollHelper;
@@ -114,16 +114,16 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         // The market component is built from the account and app components, so both of them must
         // exist before injection.
-        marketComponent = MarketComponentImpl.builder().accountComponent(getAccountComponent()).appComponent(getAppComponent()).build();
+        marketComponent = MarketComponentImpl.builder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
         marketComponent.injectOptionalFragment(this);
     }
 
     @Override
     public void initData() {
-        presenter.setRxBus(rxBus);
+        presenter.setRequestManager(rxBus);
         // The bus subscription further down also calls loadIfNeeded, so this first call covers the
         // case where no event arrives.
         presenter.loadIfNeeded();
@@ -225,7 +225,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "自选";
     }
 
@@ -262,7 +262,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
                 break;
             case R.id.delete_text:
                 String tipText = buildDeleteTipText();
-                showDialog(DialogFactory.newChoiceDialog(
+                showDialogFragment(DialogFactory.newChoiceDialog(
                         getString(R.string.prompt),
                         tipText,
                         getString(R.string.confirm),
@@ -311,8 +311,8 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
                 codeList.add(optionalModel.getCode());
                 map.put(optionalModel.getBc(), codeList);
             }
-            presenter.deleteAllOptionals(map);
         }
+        presenter.deleteAllOptionals(map);
     }
 
     /**
@@ -353,7 +353,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
                         // When the idle timer says a refresh is due, the trade password is asked
                         // for again before any order goes out.
                         if (IdleTimer.isRefreshDue()) {
-                            showDialog(DialogFactory.newTradePwdDialog());
+                            showDialogFragment(DialogFactory.newTradePwdDialog());
                         } else {
                             // When live entry is off, a no-connection message is posted to the bus
                             // and the order is never sent.
@@ -378,10 +378,10 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             dataLayout.setVisibility(View.GONE);
         }
         if (mainLayout != null) {
-            // Every call creates and adds a new stateView, and hideEmptyView removes only the
+            // Every call creates and adds a new placeholderView, and hideEmptyView removes only the
             // latest one.
-            stateView = stateViewHelper.createEmptyView(getContext(), mainLayout);
-            mainLayout.addView(stateView);
+            placeholderView = EmptyViewHelper.createEmptyView(getContext(), mainLayout);
+            mainLayout.addView(placeholderView);
         }
     }
 
@@ -393,7 +393,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             dataLayout.setVisibility(View.VISIBLE);
         }
         if (mainLayout != null) {
-            mainLayout.removeView(stateView);
+            mainLayout.removeView(placeholderView);
         }
     }
 
@@ -405,15 +405,15 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             dataLayout.setVisibility(View.GONE);
         }
         if (mainLayout != null) {
-            stateView = stateViewHelper.createLoadingView(getContext(), mainLayout);
-            mainLayout.addView(stateView);
+            placeholderView = EmptyViewHelper.createNoNetworkView(getContext(), mainLayout);
+            mainLayout.addView(placeholderView);
         }
     }
 
     @Override
     public void onOptionalChanged(OptionalReturnModel model, boolean isDelete) {
         if (isDelete) {
-            showToast(R.string.delete_optional_success);
+            showSuccessMessage(R.string.delete_optional_success);
             // Once the last item is deleted, the empty view and the tabs are shown again.
             if (adapter.getBannerModels().size() == 0) {
                 showEmptyView();
@@ -421,7 +421,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             }
             adapter.clearSelection();
         } else {
-            showErrorToast(getString(R.string.delete_optional_failure));
+            showFailText(getString(R.string.delete_optional_failure));
         }
     }
 
@@ -444,17 +444,17 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             if (editAdapter == null) {
                 editAdapter = new OptionalEditRecyclerAdapter(getContext(), new OptionalEditRecyclerAdapter.OnSelectionListener() {
                     @Override
-                    public void onSelectAll() {
+                    public void onAllSelected() {
                         checkBox.setSelected(true);
                     }
 
                     @Override
-                    public void onDeselectAll() {
+                    public void onNotAllSelected() {
                         checkBox.setSelected(false);
                     }
 
                     @Override
-                    public void onSelectionCountChanged(int count) {
+                    public void onSelectionChanged(int count) {
                         String strDelete = getString(R.string.delete);
                         deleteText.setText(strDelete + "(" + count + ")");
                     }
@@ -524,7 +524,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
                     optionalList.add(optionalModel.getCode());
                 }
                 // The account manager gets the codes in list order.
-                dataManager.setOptionalCodes(optionalList);
+                dataManager.subscribeTopics(optionalList);
             }
         }
     }

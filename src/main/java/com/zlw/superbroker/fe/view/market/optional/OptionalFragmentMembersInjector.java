@@ -35,7 +35,7 @@ public final class OptionalFragmentMembersInjector implements MembersInjector<Op
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectMembers(instance, presenterProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider);
     // get is called on every injection, so the scope of the provider decides whether the instance
     // is shared.
     instance.dataManager = dataManagerProvider.get();

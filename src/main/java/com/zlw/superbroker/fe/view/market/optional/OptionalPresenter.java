@@ -74,7 +74,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
         addSubscription(PriceApi.getAllOptionals2((int) AuthManager.getUserId(), AuthManager.getLc()).subscribe(new LoadDataSubscriber2<AllListOptionalV2Model>() {
 
             @Override
-            public void onNext(Object o) {
+            public void onNext(AllListOptionalV2Model o) {
                 onOptionalsLoaded((AllListOptionalV2Model) o);
             }
 
@@ -116,7 +116,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
 
             @SuppressLint("LongLogTag")
             @Override
-            public void onNext(Object o) {
+            public void onNext(AllListOptionalV2Model o) {
                 onOrderLogged((AllListOptionalV2Model)o);
             }
 
@@ -134,7 +134,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
         showLoading3();
         addSubscription(PriceApi.deleteOptional2(code).subscribe(new LoadDataSubscriber2<OptionalReturnModel>() {
             @Override
-            public void onNext(Object o) {
+            public void onNext(OptionalReturnModel o) {
                 onOptionalRemoved((OptionalReturnModel) o);
             }
 
@@ -164,7 +164,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
         showLoading3();
         addSubscription(PriceApi.deleteAllOptionals2(model).subscribe(new LoadDataSubscriber2<AllListOptionalV2Model>() {
             @Override
-            public void onNext(Object o) {
+            public void onNext(AllListOptionalV2Model o) {
                 onOptionalsReset((AllListOptionalV2Model) o);
             }
 
@@ -198,7 +198,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
     void placeOrder(String instrumentId, String aidId, double orderAmount, double triggerPrice, double stopLossPrice, double stopProfitPrice, int precise) {
         addSubscription(TradeRequests.placeOrder(AuthManager.getSelectedAidId(), instrumentId, aidId, AppConfig.OrderKeys.statusTwo, NumberFormatUtils.roundDouble(orderAmount, 2), NumberFormatUtils.roundDouble(triggerPrice, precise), NumberFormatUtils.roundDouble(stopLossPrice, precise), NumberFormatUtils.roundDouble(stopProfitPrice, precise), 0L).subscribe(new LoadDataSubscriber2<ReturnModel>() {
             @Override
-            public void onNext(Object o) {
+            public void onNext(ReturnModel o) {
                 onOrderPlaced((ReturnModel) o);
             }
 

@@ -1,32 +1,28 @@
 package com.zlw.superbroker.fe.view.market.optional;
 
-import a.a.b_2;
-import a.a.c_2;
-import a.a_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.MembersInjector;
 
 /**
- * Builds an OptionalPresenter and passes it with the provider to c_2.a, whose result is returned.
+ * Builds an OptionalPresenter and returns the result of MembersInjectors.injectMembers on it.
  */
-public final class OptionalPresenterFactory implements b_2<OptionalPresenter> {
-   private final a_2<OptionalPresenter> provider;
+public final class OptionalPresenterFactory implements Factory<OptionalPresenter> {
+   private final MembersInjector<OptionalPresenter> provider;
 
-   @Override
-   public Object b() {
-      return get();
-   }
-
-   public OptionalPresenterFactory(a_2<OptionalPresenter> provider) {
+   public OptionalPresenterFactory(MembersInjector<OptionalPresenter> provider) {
       // Checked only when assertions are enabled; otherwise a null provider is stored.
       assert provider != null;
 
       this.provider = provider;
    }
 
+   @Override
    public OptionalPresenter get() {
-      return c_2.a(this.provider, new OptionalPresenter());
+      return MembersInjectors.injectMembers(this.provider, new OptionalPresenter());
    }
 
-   public static b_2<OptionalPresenter> create(a_2<OptionalPresenter> provider) {
+   public static Factory<OptionalPresenter> create(MembersInjector<OptionalPresenter> provider) {
       return new OptionalPresenterFactory(provider);
    }
 }

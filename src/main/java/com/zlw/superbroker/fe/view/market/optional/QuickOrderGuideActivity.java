@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseActivity;
-import com.zlw.superbroker.fe.comm.utils.PreferenceUtils;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
 
 public class QuickOrderGuideActivity extends BaseActivity {

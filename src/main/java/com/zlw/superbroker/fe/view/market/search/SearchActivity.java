@@ -66,9 +66,9 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
         return R.layout.activity_price_search;
     }
 
-    @Override public void initializeInjector() {
+    @Override public void initViews() {
         component = MarketComponentImpl.builder()
-            .serviceComponent(getServiceComponent())
+            .appComponent(getAppComponent())
             .activityComponent(getActivityComponent())
             .build();
         component.injectSearchActivity(this);
@@ -78,10 +78,10 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
      * Subscribes to the bus before building the adapter so position events that arrive later
      * refresh the list through showLoading.
      */
-    @Override public void initData() {
-        presenter.subscribeEvents(dataComponent);
+    @Override public void initListeners() {
+        presenter.subscribeEvents(rxBus);
         searchAdapter = new SearchRecyclerAdapter(this, getSupportFragmentManager(),
-            ((SuperBrokerApplication) getApplication()).getPicasso(), getDataComponent(),
+            ((SuperBrokerApplication) getApplication()).getPicasso(), rxBus,
             new BaseExpandRecyclerAdapter.OnExpandListener() {
 
                  @Override
@@ -118,7 +118,7 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
                      if (IdleTimer.isRefreshDue()) {
                          showDialogFragment(DialogFactory.newTradePwdDialog());
                      } else if (!AppConfig.showLiveEntry) {
-                         dataComponent.post(new CommMessageModel(getString(R.string.no_connect),
+                         rxBus.post(new CommMessageModel(getString(R.string.no_connect),
                              getString(R.string.no_connect)));
                      } else {
                          presenter.placeOrder(instrumentName, instrumentId, lot, orderPrice,
@@ -149,18 +149,18 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
         });
 
         //设置有延迟的自动搜索
-        com.c.b.c.a_2.a(searchEdit)
+        com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(searchEdit)
             .debounce(500, TimeUnit.MILLISECONDS)
-            .observeOn(rx.a.b.a_2.a())
+            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new LoadDataSubscriber() {
                 // Fires 500 ms after the last text change, so fast typing sends one request; an
                 // empty text reaches performSearch and shows the tag panel again.
                 @Override public void onNext(Object value) {
-                    handleTextChange((com.c.b.c.b_2) value);
+                    handleTextChange((com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) value);
                 }
 
-                public void handleTextChange(com.c.b.c.b_2 event) {
-                    String content = event.b().toString();
+                public void handleTextChange(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
+                    String content = event.text().toString();
                     performSearch(content);
                 }
             });
@@ -177,7 +177,7 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
             keyword = content;
         } else {
             helpSearchLayout.setVisibility(View.VISIBLE);
-            recentAdapter.c();
+            recentAdapter.notifyDataChanged();
             List<String> recentTags = SearchHistoryCache.getSearchHistory();
             if (recentTags == null || recentTags.size() == 0) {
                 recentContainer.setVisibility(View.GONE);
@@ -197,10 +197,10 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
         List<String> recentTags = SearchHistoryCache.getSearchHistory();
         recentAdapter = new SearchTagAdapter(this, recentTags);
         recentContainer.setAdapter(recentAdapter);
-        recentContainer.setOnTagClickListener(new TagFlowLayout.b_2() {
-            @Override public boolean a(View view, int position, com.zhy.view.flowlayout.a_2 parent) {
+        recentContainer.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override public boolean onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
                 // Setting the text triggers the debounced text watcher, which runs the search.
-                searchEdit.setText((CharSequence) recentAdapter.a(position));
+                searchEdit.setText((CharSequence) recentAdapter.getItem(position));
                 return true;
             }
         });
@@ -224,9 +224,9 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
                 // the cache without reading it again.
                 SearchHistoryCache.clearSearchHistory();
                 recentContainer.setVisibility(View.GONE);
-                recentAdapter.c();
+                recentAdapter.notifyDataChanged();
                 noRecentSearchText.setVisibility(View.VISIBLE);
-                showPlainText(getString(R.string.clear_search_history));
+                showToast(getString(R.string.clear_search_history));
                 break;
             case R.id.back_button:
                 finish();
@@ -264,9 +264,9 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
      */
     @Override public void setAddOptional(OptionalReturnModel entity) {
         if (searchAdapter != null) {
-            dataComponent.post(new OptionalEvent(entity.getInstrumentId(), true));
+            rxBus.post(new OptionalEvent(entity.getInstrumentId(), true));
             hideLoadingIndicator();
-            List<SearchModel.SearchEntity> datas = searchAdapter.getData();
+            List<SearchModel.SearchEntity> datas = searchAdapter.getEntries();
             for (int i = 0; i < datas.size(); i++) {
                 SearchModel.SearchEntity data = datas.get(i);
                 if (TextUtils.equals(data.getInstrumentId(), entity.getInstrumentId())) {
@@ -280,9 +280,9 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
 
     @Override public void setDeleteOptional(OptionalReturnModel entity) {
         if (searchAdapter != null) {
-            dataComponent.post(new OptionalEvent(entity.getInstrumentId(), false));
+            rxBus.post(new OptionalEvent(entity.getInstrumentId(), false));
             hideLoadingIndicator();
-            List<SearchModel.SearchEntity> datas = searchAdapter.getData();
+            List<SearchModel.SearchEntity> datas = searchAdapter.getEntries();
             for (int i = 0; i < datas.size(); i++) {
                 SearchModel.SearchEntity data = datas.get(i);
                 if (TextUtils.equals(data.getInstrumentId(), entity.getInstrumentId())) {
@@ -308,9 +308,9 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
         hotContainer.setAdapter(hotAdapter);
         // The listener reads hotAdapter, which is replaced on every call, so taps always resolve
         // against the latest list.
-        hotContainer.setOnTagClickListener(new TagFlowLayout.b_2() {
-            @Override public boolean a(View view, int position, com.zhy.view.flowlayout.a_2 parent) {
-                searchEdit.setText((CharSequence) hotAdapter.a(position));
+        hotContainer.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override public boolean onTagClick(View view, int position, com.zhy.view.flowlayout.FlowLayout parent) {
+                searchEdit.setText((CharSequence) hotAdapter.getItem(position));
                 return true;
             }
         });

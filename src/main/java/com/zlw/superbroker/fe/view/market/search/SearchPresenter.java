@@ -25,7 +25,7 @@ import java.util.List;
 public class SearchPresenter extends BasePresenter2<SearchView> {
 
     void subscribeEvents(RxBus bus) {
-        addSubscription(bus.toObservable().observeOn(rx.a.b.a_2.a())
+        addSubscription(bus.toObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(new LoadDataSubscriber2<Object>() {
 
                 @Override public void onNext(Object event) {
@@ -44,7 +44,7 @@ public class SearchPresenter extends BasePresenter2<SearchView> {
         addSubscription(PriceApi.getSearchList2((int) AuthManager.getUserId(),
             AuthManager.getLc(), keyWord).subscribe(new LoadDataSubscriber2<SearchModel>() {
 
-            @Override public void onNext(Object result) {
+            @Override public void onNext(SearchModel result) {
                 handleSearchResult((SearchModel) result);
             }
 
@@ -56,7 +56,7 @@ public class SearchPresenter extends BasePresenter2<SearchView> {
 
     void loadHotKeywords() {
         addSubscription(PriceApi.searchHot2().subscribe(new LoadDataSubscriber2<SearchHotModel>() {
-            @Override public void onNext(Object result) {
+            @Override public void onNext(SearchHotModel result) {
                 handleHotKeywords((SearchHotModel) result);
             }
 
@@ -74,7 +74,7 @@ public class SearchPresenter extends BasePresenter2<SearchView> {
         addSubscription(PriceApi.deleteOptional2(instrumentId)
             .subscribe(new LoadDataSubscriber2<OptionalReturnModel>() {
 
-                @Override public void onNext(Object result) {
+                @Override public void onNext(OptionalReturnModel result) {
                     handleDeleteResult((OptionalReturnModel) result);
                 }
 
@@ -90,7 +90,7 @@ public class SearchPresenter extends BasePresenter2<SearchView> {
     void addOptional(String instrumentId) {
         addSubscription(PriceApi.addOptional2(instrumentId)
             .subscribe(new LoadDataSubscriber2<OptionalReturnModel>() {
-                @Override public void onNext(Object result) {
+                @Override public void onNext(OptionalReturnModel result) {
                     handleAddResult((OptionalReturnModel) result);
                 }
 
@@ -112,7 +112,7 @@ public class SearchPresenter extends BasePresenter2<SearchView> {
             NumberFormatUtils.roundDouble(upLimit, decimal),
             NumberFormatUtils.roundDouble(dnLimit, decimal), 0L).subscribe(
             new LoadDataSubscriber2<ReturnModel>() {
-                @Override public void onNext(Object result) {
+                @Override public void onNext(ReturnModel result) {
                     handleOrderResult((ReturnModel) result);
                 }
 

@@ -3,27 +3,27 @@ package com.zlw.superbroker.fe.view.market.search;
 /**
  * Builds a SearchPresenter and passes it through the members injector before handing it out.
  */
-public final class SearchPresenterFactory implements a.a.b_2 {
-  private final a.a_2<SearchPresenter> presenterProvider;
+public final class SearchPresenterFactory implements dagger.internal.Factory {
+  private final dagger.MembersInjector<SearchPresenter> presenterProvider;
 
   @Override
-  public Object b() {  
+  public Object get() {  
     return createPresenter();
   }
 
   public SearchPresenterFactory(
-      a.a_2<SearchPresenter> presenterProvider) {  
+      dagger.MembersInjector<SearchPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public SearchPresenter createPresenter(){
     // Returns the new presenter after injection by the provider.
-    return a.a.c_2.a(presenterProvider, new SearchPresenter());
+    return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new SearchPresenter());
   }
 
-  public static a.a.b_2<SearchPresenter> create(
-      a.a_2<SearchPresenter> presenterProvider) {  
+  public static dagger.internal.Factory<SearchPresenter> create(
+      dagger.MembersInjector<SearchPresenter> presenterProvider) {  
     return new SearchPresenterFactory(presenterProvider);
   }
 }

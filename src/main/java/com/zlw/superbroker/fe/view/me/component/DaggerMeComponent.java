@@ -34,6 +34,7 @@ import com.zlw.superbroker.fe.view.me.view.setting.presenter.TradeInfoPresenter;
 import com.zlw.superbroker.fe.view.me.view.setting.presenter.TradeInfoPresenterFactory;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
@@ -86,13 +87,13 @@ public final class DaggerMeComponent implements MeComponent {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
 
-        // Every presenter provider is wrapped by a.a.a_2.a before being handed to an injector.
+        // Every presenter provider is wrapped by DoubleCheck.provider before being handed to an injector.
         this.activityProvider =
-                a.a.a_2.a(
-                        ActivityModule.create(builder.meModule));
+                DoubleCheck.provider(
+                        ActivityModule.provideActivity(builder.activityComponent));
 
         this.infoPresenterProvider =
-                a.a.a_2.a(
+                DoubleCheck.provider(
                         UserInfoPresenter_Factory.create(MembersInjectors.noOp()));
 
         this.myInfoActivityMembersInjector =
@@ -104,7 +105,7 @@ public final class DaggerMeComponent implements MeComponent {
                 new UserRepositoryProvider(builder.appComponent);
 
         this.myFacadePresenterProvider =
-                a.a.a_2.a(
+                DoubleCheck.provider(
                         MyFacadePresenter_Factory.create(
                                 MembersInjectors.noOp(), userRepositoryProvider));
 
@@ -115,7 +116,7 @@ public final class DaggerMeComponent implements MeComponent {
         // This field holds the BankCardInfoPresenter provider and feeds BankCardActivity, despite
         // the field name.
         this.bankCardPresenterProvider =
-                a.a.a_2.a(
+                DoubleCheck.provider(
                         BankCardInfoPresenterFactory.create(
                                 MembersInjectors.noOp(), BankCardDataMapperFactory.create()));
 
@@ -123,7 +124,7 @@ public final class DaggerMeComponent implements MeComponent {
                 BankCardActivityMembersInjector.create((Provider) (Provider) bankCardPresenterProvider);
 
         this.settingPresenterProvider =
-                a.a.a_2.a(
+                DoubleCheck.provider(
                         KLineSettingPresenterFactory.create(MembersInjectors.noOp()));
 
         this.feKLineSettingFragmentMembersInjector =
@@ -133,7 +134,7 @@ public final class DaggerMeComponent implements MeComponent {
         // Field name and type are swapped relative to the one above; this one feeds
         // BankCardInfoActivity with a BankCardPresenter.
         this.bankCardInfoPresenterProvider =
-                a.a.a_2.a(
+                DoubleCheck.provider(
                         BankCardPresenterFactory.create(
                                 MembersInjectors.noOp(), BankCardDataMapperFactory.create()));
 
@@ -147,7 +148,7 @@ public final class DaggerMeComponent implements MeComponent {
                 new AccountRepositoryProvider(builder.appComponent);
 
         this.tradeAccountPresenterProvider =
-                a.a.a_2.a(
+                DoubleCheck.provider(
                         TradeInfoPresenterFactory.create(MembersInjectors.noOp(), accountRepositoryProvider));
 
         // Injects both the presenter and the account manager into the activity.
@@ -188,11 +189,11 @@ public final class DaggerMeComponent implements MeComponent {
     }
 
     /**
-     * Both meModule and appComponent are required; the setters reject null immediately and build
+     * Both activityComponent and appComponent are required; the setters reject null immediately and build
      * rejects unset values.
      */
     public static final class Builder {
-        private ActivityComponent meModule;
+        private ActivityComponent activityComponent;
         private AppComponent appComponent;
 
         private Builder() {
@@ -203,7 +204,7 @@ public final class DaggerMeComponent implements MeComponent {
          * AppComponent.
          */
         public MeComponent build() {
-            if (meModule == null) {
+            if (activityComponent == null) {
                 throw new IllegalStateException(
                         ActivityComponent.class.getCanonicalName() + " must be set");
             }
@@ -213,8 +214,8 @@ public final class DaggerMeComponent implements MeComponent {
             return new DaggerMeComponent(this);
         }
 
-        public Builder meModule(ActivityComponent activityComponent) {
-            this.meModule = Preconditions.checkNotNull(activityComponent);
+        public Builder activityComponent(ActivityComponent activityComponent) {
+            this.activityComponent = Preconditions.checkNotNull(activityComponent);
             return this;
         }
 

@@ -16,7 +16,7 @@ class IdCardInfoSubscriber extends BasePresenter2<MyFacadeView2>.LoadDataSubscri
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(GetIdCardImgInfoResult o) {
         GetIdCardImgInfoResult data = (GetIdCardImgInfoResult) o;
         handleIdCardInfo(data);
     }

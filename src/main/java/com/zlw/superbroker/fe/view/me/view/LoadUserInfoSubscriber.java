@@ -17,7 +17,7 @@ class LoadUserInfoSubscriber extends BasePresenter2<MyFacadeView2>.LoadDataSubsc
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(UserInfo o) {
         UserInfo data = (UserInfo) o;
         handleUserInfo(data);
     }

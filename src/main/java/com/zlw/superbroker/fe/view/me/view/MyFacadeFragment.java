@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.intent.IntentFactory;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpFragment;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
  */
 public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> implements MyFacadeView2 {
 
-    private u imageLoader;
+    private Picasso imageLoader;
 
     @Bind(R.id.sign_in_button)
     Button signInButton;
@@ -125,13 +125,13 @@ public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> imp
     }
 
     @Override
-    public void initPresenter() {
-        meComponent = DaggerMeComponent.builder().activityComponent(getActivityComponent()).activityModule(getActivityModule()).build();
+    public void initViews() {
+        meComponent = DaggerMeComponent.builder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
         meComponent.injectMyFacadeFragment(this);
     }
 
     @Override
-    public void loadInitialData() {
+    public void initData() {
 
     }
 
@@ -217,7 +217,7 @@ public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> imp
 
         recyclerViewInfo.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
-            public void e(BaseQuickAdapter adapter, View view, int position) {
+            public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.d("devlog", "SimpleOnItemChildClick: ");
                 // Items are dispatched by their description, which holds the entry of the
                 // my_facade_id array, so a renamed id string stops the matching case from firing.
@@ -309,7 +309,7 @@ public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> imp
         });
         // The sign out button is added as the adapter footer, so it scrolls below the grid instead
         // of sitting at a fixed place in the layout.
-        facadeAdapter.b(footerView);
+        facadeAdapter.addFooterView(footerView);
     }
 
     @OnClick({R.id.sign_in_button, R.id.user_sign_icon, R.id.tv_scan,
@@ -347,7 +347,7 @@ public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> imp
                 startActivity(intent1);
                 break;
             case R.id.rl_real_idcard:
-                presenter.RequestIdCard();
+                presenter.reloadIdCardInfo();
                 break;
             case R.id.tv_scan:
                 //扫描登录页面
@@ -362,7 +362,7 @@ public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> imp
      */
     private void showLoggedInView() {
         if (llContent != null) {
-            presenter.RealIdcard();
+            presenter.loadUserInfo();
             headBgImg.setVisibility(View.VISIBLE);
             signInButton.setVisibility(View.GONE);
             signOutButton.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> imp
      */
     private void showSignInView() {
         if(llContent != null) {
-            presenter.RealIdcard();
+            presenter.loadUserInfo();
             headBgImg.setVisibility(View.VISIBLE);
             signInButton.setVisibility(View.VISIBLE);
             signOutButton.setVisibility(View.GONE);
@@ -430,7 +430,7 @@ public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> imp
      * the host activity finishes so Back does not return here.
      */
     private void signOut() {
-        eventBus.post(new LoginOutEvent());
+        rxBus.post(new LoginOutEvent());
         AuthManager.clearSession(getActivity());
 
         Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -447,12 +447,12 @@ public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> imp
                 // it loads, and if it fails, the placeholder head stays.
                 String head_img_url= ((H5ApiModel.ApiDetailModel) CommCache.H5ApiCache.getApiDetails().get("load-head-picture")).getUrl() +
                         "/" + AuthManager.getUserId();
-                imageLoader.a(head_img_url).b(R.drawable.no_user_head).a(headImg);
+                imageLoader.load(head_img_url).error(R.drawable.no_user_head).into(headImg);
             }
             // 用户名是手机号时做掩码显示
             String nname = userInfo.getNname();
             // A nickname that passes the mobile check is masked before it is shown.
-            nickNameText.setText(DeviceInfo.isMobile(nname) ? NumberFormatUtils.maskMobile(nname) : nname);
+            nickNameText.setText(DeviceInfo.isPhoneNumber(nname) ? NumberFormatUtils.maskMobile(nname) : nname);
 
             String introduce = userInfo.getIntroduce();
             // getIntroduce must not return null here; an empty intro shows the no_intro text
@@ -536,7 +536,7 @@ public class MyFacadeFragment extends LoadDataMvpFragment<MyFacadePresenter> imp
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "我的首页";
     }
 }

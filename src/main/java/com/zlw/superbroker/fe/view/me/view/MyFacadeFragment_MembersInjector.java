@@ -30,6 +30,6 @@ public final class MyFacadeFragment_MembersInjector implements MembersInjector<M
     }
     // The presenter is taken from the provider here, at injection time, not when this injector is
     // built.
-    MvpFragmentMembersInjector.injectMembers(instance, presenterProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

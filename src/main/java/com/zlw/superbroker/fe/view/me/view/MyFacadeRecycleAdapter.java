@@ -23,12 +23,12 @@ public class MyFacadeRecycleAdapter extends BaseQuickAdapter<MyFacadeItem, BaseV
 
     @Override
     protected void convert(BaseViewHolder holder, MyFacadeItem item) {
-        holder.a(R.id.tv_my_facade_title, item.getTitle());
-        holder.b(R.id.v_my_facade_icon, item.getIconRes());
+        holder.setText(R.id.tv_my_facade_title, item.getTitle());
+        holder.setImageResource(R.id.v_my_facade_icon, item.getIconRes());
 
         // Registers the row container as a clickable child, so item-child click listeners receive
         // taps on it.
-        holder.a(R.id.rl_fe_acc_content);
+        holder.addOnClickListener(R.id.rl_fe_acc_content);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.zlw.superbroker.fe.view.me.view;
 
-import com.zlw.superbroker.fe.base.view.MvpView;
+import com.zlw.superbroker.fe.base.view.BaseView;
 import com.zlw.superbroker.fe.data.auth.model.UserInfo;
 
 /**
  * Callbacks the presenter uses to push status into the "me" screen.
  */
-public interface MyFacadeView2 extends MvpView {
+public interface MyFacadeView2 extends BaseView {
     void showUserInfo(UserInfo userInfo);
 
     void setIsRealName();

@@ -15,7 +15,7 @@ class RealNameSubscriber extends BasePresenter2<MyFacadeView2>.LoadDataSubscribe
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(RealNameAuthInfoResult o) {
         RealNameAuthInfoResult data = (RealNameAuthInfoResult) o;
         handleRealNameResult(data);
     }

@@ -16,7 +16,7 @@ class ReloadIdCardSubscriber extends BasePresenter2<MyFacadeView2>.LoadDataSubsc
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(GetIdCardImgInfoResult o) {
         GetIdCardImgInfoResult data = (GetIdCardImgInfoResult) o;
         handleReloadIdCardInfo(data);
     }

@@ -11,6 +11,7 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseFragment;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.comm.h5.CommCache;
+import com.zlw.superbroker.fe.live.view.LiveListActivity;
 import com.zlw.superbroker.fe.view.news.view.advertise.AdvertiseActivity;
 import com.zlw.superbroker.fe.view.widget.ProgressbarWebview;
 
@@ -64,8 +65,8 @@ public class NewsFacadeFragment extends BaseFragment {
             case R.id.advertise_button:
                 startActivity(new Intent(getActivity(), AdvertiseActivity.class));
                 break;
-            // The live button is bound to this handler but performs no action.
             case R.id.live_button:
+                startActivity(new Intent(getActivity(), LiveListActivity.class));
                 break;
         }
     }

@@ -2,9 +2,9 @@ package com.zlw.superbroker.fe.view.trade.component;
 
 import android.app.Activity;
 
-import com.zlw.superbroker.fe.di.component.AppComponent;
-import com.zlw.superbroker.fe.di.module.ActivityComponent;
-import com.zlw.superbroker.fe.di.module.ActivityModule;
+import com.zlw.superbroker.fe.di.activity.ActivityComponent;
+import com.zlw.superbroker.fe.di.activity.ActivityModule;
+import com.zlw.superbroker.fe.di.app.AppComponent;
 import com.zlw.superbroker.fe.view.trade.view.account.ForeignFundingActivity;
 import com.zlw.superbroker.fe.view.trade.view.account.ForeignFundingActivity_MembersInjector;
 import com.zlw.superbroker.fe.view.trade.view.account.ForeignFundingPresenter;
@@ -23,6 +23,7 @@ import com.zlw.superbroker.fe.view.trade.view.transaction.TransactionHistoryFore
 import com.zlw.superbroker.fe.view.trade.view.transaction.TransactionHistoryForeignPresenter_Factory;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
@@ -70,20 +71,20 @@ public final class DaggerForeignTradeComponent implements ForeignTradeComponent 
      */
     private void initialize(final ForeignTradeComponentBuilder builder) {
 
-        // The activity, pending and position providers are wrapped by a.a.a_2.a, while the funding
-        // and transaction presenters are unwrapped factories.
-        this.activityProvider = a.a.a_2.a(ActivityModule.provideActivity(builder.activityModule));
+        // The activity, pending and position providers are wrapped by DoubleCheck.provider, while the
+        // funding and transaction presenters are unwrapped factories.
+        this.activityProvider = DoubleCheck.provider(ActivityModule.provideActivity(builder.activityComponent));
 
         // noOp means the presenter gets no field injection after it is constructed.
         this.accountPresenterProvider = ForeignFundingPresenter_Factory.create(MembersInjectors.noOp());
 
         this.foreignFundingMembersInjector = ForeignFundingActivity_MembersInjector.create(accountPresenterProvider);
 
-        this.pendingPresenterProvider = a.a.a_2.a(PendingForeignPresenterFactory.create(MembersInjectors.noOp()));
+        this.pendingPresenterProvider = DoubleCheck.provider(PendingForeignPresenterFactory.create(MembersInjectors.noOp()));
 
         this.pendingForeignFragmentMembersInjector = PendingForeignFragmentInjector.create(pendingPresenterProvider);
 
-        this.positionPresenterProvider = a.a.a_2.a(PositionPresenterFactory.create(MembersInjectors.noOp()));
+        this.positionPresenterProvider = DoubleCheck.provider(PositionPresenterFactory.create(MembersInjectors.noOp()));
 
         this.positionForeignFragmentMembersInjector = PositionForeignFragmentInjector.create(positionPresenterProvider);
 
@@ -117,7 +118,7 @@ public final class DaggerForeignTradeComponent implements ForeignTradeComponent 
      * IllegalStateException when either is missing.
      */
     public static final class ForeignTradeComponentBuilder {
-        private ActivityComponent activityModule;
+        private ActivityComponent activityComponent;
 
         private AppComponent appComponent;
 
@@ -125,7 +126,7 @@ public final class DaggerForeignTradeComponent implements ForeignTradeComponent 
         }
 
         public ForeignTradeComponent build() {
-            if (activityModule == null) {
+            if (activityComponent == null) {
                 throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
@@ -134,9 +135,9 @@ public final class DaggerForeignTradeComponent implements ForeignTradeComponent 
             return new DaggerForeignTradeComponent(this);
         }
 
-        public ForeignTradeComponentBuilder activityModule(ActivityComponent activityModule) {
+        public ForeignTradeComponentBuilder activityComponent(ActivityComponent activityComponent) {
             // Passing null throws immediately here rather than at build time.
-            this.activityModule = Preconditions.checkNotNull(activityModule);
+            this.activityComponent = Preconditions.checkNotNull(activityComponent);
             return this;
         }
 

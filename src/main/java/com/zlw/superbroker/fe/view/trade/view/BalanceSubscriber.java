@@ -16,7 +16,7 @@ class BalanceSubscriber extends BasePresenter2<TradeFacadeView>.LoadDataSubscrib
     this.presenter = presenter;
   }
 
-  @Override public void onNext(Object o) {
+  @Override public void onNext(ForeignBalanceModel o) {
     handleBalance((ForeignBalanceModel) o);
   }
 

@@ -1,7 +1,7 @@
 package com.zlw.superbroker.fe.view.trade.view;
 
-import static com.zlw.superbroker.fe.base.util.ArithUtil.divideReversed;
-import static com.zlw.superbroker.fe.comm.util.format.NumberFormatUtil.formatDouble;
+import static com.zlw.superbroker.fe.base.math.DoubleOps.divideReversed;
+import static com.zlw.superbroker.fe.comm.util.NumberFormatUtils.formatDouble;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -17,8 +17,8 @@ import com.zlw.superbroker.fe.base.view.LoadDataMvpFragment;
 import com.zlw.superbroker.fe.data.account.AccountManager;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.base.http.LoadDataSubscriber;
-import com.zlw.superbroker.fe.data.trade.cache.PendingOrderCache;
-import com.zlw.superbroker.fe.data.trade.cache.PositionCache;
+import com.zlw.superbroker.fe.data.trade.cache.TradeCaches.PendingOrderCache;
+import com.zlw.superbroker.fe.data.trade.cache.TradeCaches.PositionCache;
 import com.zlw.superbroker.fe.data.trade.model.ForeignBalanceModel;
 import com.zlw.superbroker.fe.data.trade.model.mq.ForeignBalanceMqModel;
 import com.zlw.superbroker.fe.di.component.ReloadablePresenterComponent;
@@ -53,7 +53,7 @@ public class TradeFacadeFragment extends LoadDataMvpFragment<TradeFacadePresente
     presenter.refreshBalance();
   }
 
-  @Override public void injectDependencies() {
+  @Override public void initViews() {
     getComponent(ReloadablePresenterComponent.class).inject(this);
   }
 
@@ -110,7 +110,7 @@ public class TradeFacadeFragment extends LoadDataMvpFragment<TradeFacadePresente
         formatDouble(divideReversed(worth, margin) * 100, 2) + "%");
   }
 
-  @Override public void refreshData() {
+  public void refreshData() {
     presenter.refreshBalance();
   }
 
@@ -124,7 +124,7 @@ public class TradeFacadeFragment extends LoadDataMvpFragment<TradeFacadePresente
     setTextData(riskRateText, formatDouble(foreignBalanceMqModel.getRatio() * 100, 2) + "%");
   }
 
-  @Override public String getTitle() {
+  @Override public String getPageName() {
     return "交易主页";
   }
 

@@ -38,30 +38,29 @@ public class TradeFacadePresenter extends BasePresenter2<TradeFacadeView> {
       @Override public void onEvent(Object o) {
         if (o instanceof ForeignAddPositionModel) {
           ForeignAddPositionModel model = (ForeignAddPositionModel) o;
-          // Balance is reloaded only when the event's aid differs from the selected one. The same
-          // test is used for the three branches below.
-          if (AuthManager.getSelectedAidId() != model.getAid()) {
+          // Balance is reloaded when the event is for the selected aid. The same test is used for
+          // the three branches below.
+          if (AuthManager.getSelectedAidId() == model.getAid()) {
             refreshBalance();
           }
         } else if (o instanceof ForeignAddTradeModel) {
           ForeignAddTradeModel model = (ForeignAddTradeModel) o;
-          if (AuthManager.getSelectedAidId() != model.getAid()) {
+          if (AuthManager.getSelectedAidId() == model.getAid()) {
             refreshBalance();
           }
         } else if (o instanceof ForeignAddPendingModel) {
           ForeignAddPendingModel model = (ForeignAddPendingModel) o;
-          if (AuthManager.getSelectedAidId() != model.getAid()) {
+          if (AuthManager.getSelectedAidId() == model.getAid()) {
             refreshBalance();
           }
         } else if (o instanceof ForeignDelPendingModel) {
           ForeignDelPendingModel model = (ForeignDelPendingModel) o;
-          if (AuthManager.getSelectedAidId() != model.getAid()) {
+          if (AuthManager.getSelectedAidId() == model.getAid()) {
             refreshBalance();
           }
         } else if (o instanceof ForeignBalanceMqModel) {
           ForeignBalanceMqModel model = (ForeignBalanceMqModel) o;
-          // Unlike the branches above, a pushed balance is applied only when it matches the
-          // selected aid.
+          // A pushed balance is applied only when it matches the selected aid.
           if (model.getAid() == AuthManager.getSelectedAidId()) {
             view.onBalanceMqUpdate(model);
           }

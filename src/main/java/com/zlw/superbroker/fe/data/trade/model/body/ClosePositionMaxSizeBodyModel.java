@@ -33,11 +33,10 @@ public class ClosePositionMaxSizeBodyModel extends BasePostModel {
     private int zone;
 
     /**
-     * imei and mac are read from AppConfig.symbolHolder when the object is built, so
-     * AppConfig.symbolHolder must already be set by then or construction fails.
+     * imei and mac are read from AppConfig.SymbolHolder when the object is built.
      */
-    private String imei = AppConfig.symbolHolder.getSymbolName();
-    private String mac = AppConfig.symbolHolder.getSymbolCode();
+    private String imei = AppConfig.SymbolHolder.getSymbolName();
+    private String mac = AppConfig.SymbolHolder.getSymbolCode();
 
     /**
      * The constructor leaves ordtp null and zone 0; call setOrdtp and setZone before sending if

@@ -45,11 +45,11 @@ public class ConditionOrderBodyModel extends BasePostModel {
     private int valid;
 
     /**
-     * Both values are taken from AppConfig.symbolHolder at construction, and no getters exist for
+     * Both values are taken from AppConfig.SymbolHolder at construction, and no getters exist for
      * them, so only field-based serialization can pick them up.
      */
-    private String imei = AppConfig.symbolHolder.getSymbolName();
-    private String mac = AppConfig.symbolHolder.getSymbolCode();
+    private String imei = AppConfig.SymbolHolder.getSymbolName();
+    private String mac = AppConfig.SymbolHolder.getSymbolCode();
 
     /**
      * The argument order differs from the field declaration order; uid comes first here but aid

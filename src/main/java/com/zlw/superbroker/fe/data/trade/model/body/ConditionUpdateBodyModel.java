@@ -50,8 +50,8 @@ public class ConditionUpdateBodyModel extends BasePostModel {
      */
     private int valid;
 
-    private String imei = AppConfig.symbolHolder.getSymbolName();
-    private String mac = AppConfig.symbolHolder.getSymbolCode();
+    private String imei = AppConfig.SymbolHolder.getSymbolName();
+    private String mac = AppConfig.SymbolHolder.getSymbolCode();
 
     /**
      * Only cord has a getter and setter; every other field can be set only through this

@@ -21,8 +21,8 @@ public class ForeignCloseBodyModel extends BasePostModel {
      */
     private String rmk;
 
-    private String imei = AppConfig.symbolHolder.getSymbolName();
-    private String mac = AppConfig.symbolHolder.getSymbolCode();
+    private String imei = AppConfig.SymbolHolder.getSymbolName();
+    private String mac = AppConfig.SymbolHolder.getSymbolCode();
 
     /**
      * zone has no getter or setter; it can be given only here.

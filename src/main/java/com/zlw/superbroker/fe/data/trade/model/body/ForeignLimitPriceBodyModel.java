@@ -25,8 +25,8 @@ public class ForeignLimitPriceBodyModel extends BasePostModel {
      */
     private String rmk;
 
-    private String imei = AppConfig.symbolHolder.getSymbolName();
-    private String mac = AppConfig.symbolHolder.getSymbolCode();
+    private String imei = AppConfig.SymbolHolder.getSymbolName();
+    private String mac = AppConfig.SymbolHolder.getSymbolCode();
 
     public ForeignLimitPriceBodyModel(int uid, int aid, String lc, String ord, double prov, double stopv) {
         this.uid = uid;

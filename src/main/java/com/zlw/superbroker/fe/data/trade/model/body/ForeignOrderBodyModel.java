@@ -35,8 +35,8 @@ public class ForeignOrderBodyModel extends BasePostModel {
      */
     private long exp;
 
-    private String imei = AppConfig.symbolHolder.getSymbolName();
-    private String mac = AppConfig.symbolHolder.getSymbolCode();
+    private String imei = AppConfig.SymbolHolder.getSymbolName();
+    private String mac = AppConfig.SymbolHolder.getSymbolCode();
 
     /**
      * zone has no getter or setter, so only this constructor sets it.

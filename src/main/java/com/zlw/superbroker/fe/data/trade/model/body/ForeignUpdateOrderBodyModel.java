@@ -23,8 +23,8 @@ public class ForeignUpdateOrderBodyModel extends BasePostModel {
      */
     private String rmk;
 
-    private String imei = AppConfig.symbolHolder.getSymbolName();
-    private String mac = AppConfig.symbolHolder.getSymbolCode();
+    private String imei = AppConfig.SymbolHolder.getSymbolName();
+    private String mac = AppConfig.SymbolHolder.getSymbolCode();
 
     public ForeignUpdateOrderBodyModel(int uid, int aid, String lc, String ord, double price, double prov, double stopv, long exp, int zone) {
         this.uid = uid;

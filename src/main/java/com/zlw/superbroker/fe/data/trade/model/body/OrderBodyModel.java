@@ -32,8 +32,8 @@ public class OrderBodyModel extends BasePostModel {
      * object is created.
      */
     private int zone = TimeZone.getDefault().getRawOffset() / (60 * 60 * 1000);
-    private String imei = AppConfig.symbolHolder.getSymbolName();
-    private String mac = AppConfig.symbolHolder.getSymbolCode();
+    private String imei = AppConfig.SymbolHolder.getSymbolName();
+    private String mac = AppConfig.SymbolHolder.getSymbolCode();
 
     /**
      * The arguments come in the order uid, aid, yet the assignments start with aid; the order of

@@ -57,8 +57,8 @@ public class StopLossAndStopProfitBodyModel extends BasePostModel {
      */
     private int cvol;
 
-    private String imei = AppConfig.symbolHolder.getSymbolName();
-    private String mac = AppConfig.symbolHolder.getSymbolCode();
+    private String imei = AppConfig.SymbolHolder.getSymbolName();
+    private String mac = AppConfig.SymbolHolder.getSymbolCode();
 
     /**
      * Note the argument order: cvol sits between stopv and protp, and each l-price follows its

@@ -1,11 +1,11 @@
 package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.trade.TradeRequests;
 import com.zlw.superbroker.fe.data.trade.model.QueryFeAccountInfoModel;
 import com.zlw.superbroker.fe.view.auth.openaccount.contract.AidView;
 
-public class AidPresenter extends ReloadablePresenter<AidView> {
+public class AidPresenter extends BasePresenter2<AidView> {
 
     /**
      * Queries account info and hands its data list to the view; the list is not checked for null

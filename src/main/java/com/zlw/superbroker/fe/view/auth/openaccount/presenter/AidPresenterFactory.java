@@ -1,26 +1,26 @@
 package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
-public final class AidPresenterFactory implements a.a.b_2<AidPresenter> {
-  private final a.a_2<AidPresenter> provider;
+public final class AidPresenterFactory implements dagger.internal.Factory<AidPresenter> {
+  private final dagger.MembersInjector<AidPresenter> provider;
 
-  public AidPresenterFactory(a.a_2<AidPresenter> provider) {  
+  public AidPresenterFactory(dagger.MembersInjector<AidPresenter> provider) {  
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public AidPresenter b() {  
+  public AidPresenter get() {  
     return createPresenter();
   }
   
   /**
-   * Builds a new presenter on each call and passes it with the provider to a.a.c_2.a, whose result
-   * is returned.
+   * Builds a new presenter on each call and passes it with the provider to
+   * MembersInjectors.injectMembers, whose result is returned.
    */
-  public AidPresenter createPresenter() {    return a.a.c_2.a(provider, new AidPresenter());
+  public AidPresenter createPresenter() {    return dagger.internal.MembersInjectors.injectMembers(provider, new AidPresenter());
   }
 
 
-  public static a.a.b_2<AidPresenter> create(a.a_2<AidPresenter> provider) {    return new AidPresenterFactory(provider);
+  public static dagger.internal.Factory<AidPresenter> create(dagger.MembersInjector<AidPresenter> provider) {    return new AidPresenterFactory(provider);
   }
 }

@@ -2,7 +2,7 @@ package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
 import android.util.Log;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.AuthRepository;
 import com.zlw.superbroker.fe.data.auth.model.IdCardResult;
 import com.zlw.superbroker.fe.view.auth.openaccount.contract.IdCardView;
@@ -10,19 +10,19 @@ import com.zlw.superbroker.fe.view.auth.openaccount.contract.IdCardView;
 import java.io.File;
 import java.util.List;
 
-import rx.l;
+import rx.Subscriber;
 
 /**
  * 身份证
  */
 
-public class IdCardPresenter extends ReloadablePresenter<IdCardView> {
+public class IdCardPresenter extends BasePresenter2<IdCardView> {
 
      public void uploadIdCards(List<File> file) {
           // Uses a raw subscriber, so items arrive as Object and are cast to IdCardResult; errors
           // are only logged.
           addSubscription(AuthRepository.uploadIdCard2(file)
-                    .subscribe(new l() {
+                    .subscribe(new Subscriber() {
 
                          @Override
                          public void onCompleted() {

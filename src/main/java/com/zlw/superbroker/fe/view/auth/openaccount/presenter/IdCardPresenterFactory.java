@@ -1,25 +1,25 @@
 package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
-public final class IdCardPresenterFactory implements a.a.b_2<IdCardPresenter> {
-  private final a.a_2<IdCardPresenter> provider;
+public final class IdCardPresenterFactory implements dagger.internal.Factory<IdCardPresenter> {
+  private final dagger.MembersInjector<IdCardPresenter> provider;
 
-  public IdCardPresenterFactory(a.a_2<IdCardPresenter> provider) {  
+  public IdCardPresenterFactory(dagger.MembersInjector<IdCardPresenter> provider) {  
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public IdCardPresenter b() {  
+  public IdCardPresenter get() {  
     return createPresenter();
   }
   
   /**
-   * Creates a fresh presenter on every call, passed through a.a.c_2.a with the provider.
+   * Creates a fresh presenter on every call, passed through MembersInjectors.injectMembers with the provider.
    */
-  public IdCardPresenter createPresenter() {    return a.a.c_2.a(provider, new IdCardPresenter());
+  public IdCardPresenter createPresenter() {    return dagger.internal.MembersInjectors.injectMembers(provider, new IdCardPresenter());
   }
 
 
-  public static a.a.b_2<IdCardPresenter> create(a.a_2<IdCardPresenter> provider) {    return new IdCardPresenterFactory(provider);
+  public static dagger.internal.Factory<IdCardPresenter> create(dagger.MembersInjector<IdCardPresenter> provider) {    return new IdCardPresenterFactory(provider);
   }
 }

@@ -3,7 +3,7 @@ package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 import android.text.TextUtils;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.auth.AuthRepository;
 import com.zlw.superbroker.fe.data.auth.model.LoginResult;
@@ -13,7 +13,7 @@ import com.zlw.superbroker.fe.data.trade.TradeRequests;
 import com.zlw.superbroker.fe.data.trade.model.QueryFeAccountInfoModel;
 import com.zlw.superbroker.fe.view.auth.openaccount.contract.OpenAccountInfoView;
 
-public class OpenAccountPresenter extends ReloadablePresenter<OpenAccountInfoView> {
+public class OpenAccountPresenter extends BasePresenter2<OpenAccountInfoView> {
 
     private final String tag = "OpenAccount";
 

@@ -1,25 +1,25 @@
 package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
-public final class OpenAccountPresenterFactory implements a.a.b_2<OpenAccountPresenter> {
-  private final a.a_2<OpenAccountPresenter> provider;
+public final class OpenAccountPresenterFactory implements dagger.internal.Factory<OpenAccountPresenter> {
+  private final dagger.MembersInjector<OpenAccountPresenter> provider;
 
-  public OpenAccountPresenterFactory(a.a_2<OpenAccountPresenter> provider) {  
+  public OpenAccountPresenterFactory(dagger.MembersInjector<OpenAccountPresenter> provider) {  
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public OpenAccountPresenter b() {  
+  public OpenAccountPresenter get() {  
     return createPresenter();
   }
   
   /**
-   * Each call makes a fresh presenter and passes it with the provider to a.a.c_2.a.
+   * Each call makes a fresh presenter and passes it with the provider to MembersInjectors.injectMembers.
    */
-  public OpenAccountPresenter createPresenter() {    return a.a.c_2.a(provider, new OpenAccountPresenter());
+  public OpenAccountPresenter createPresenter() {    return dagger.internal.MembersInjectors.injectMembers(provider, new OpenAccountPresenter());
   }
 
 
-  public static a.a.b_2<OpenAccountPresenter> create(a.a_2<OpenAccountPresenter> provider) {    return new OpenAccountPresenterFactory(provider);
+  public static dagger.internal.Factory<OpenAccountPresenter> create(dagger.MembersInjector<OpenAccountPresenter> provider) {    return new OpenAccountPresenterFactory(provider);
   }
 }

@@ -1,6 +1,8 @@
 package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
+import com.zlw.superbroker.fe.data.auth.AuthRepository;
+import com.zlw.superbroker.fe.data.auth.model.OpenAccountResult;
 import com.zlw.superbroker.fe.data.auth.request.OpenAccountRequest;
 import com.zlw.superbroker.fe.view.auth.openaccount.contract.OpenAccountSubmitView;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * 开户提交.
  */
 
-public class OpenAccountSubmitPresenter extends ReloadablePresenter<OpenAccountSubmitView> {
+public class OpenAccountSubmitPresenter extends BasePresenter2<OpenAccountSubmitView> {
 
      public void submitAccounts(List<OpenAccountRequest.OpenAccountBean> data) {
           // Null or empty input returns before the loading state is shown.
@@ -18,5 +20,11 @@ public class OpenAccountSubmitPresenter extends ReloadablePresenter<OpenAccountS
                return;
           }
           showLoading3();
+          addSubscription(AuthRepository.openAccount2(data).subscribe(new LoadDataSubscriber2<OpenAccountResult>() {
+               @Override
+               public void onNext(OpenAccountResult result) {
+                    view.setOpenAccounts(result.getData());
+               }
+          }));
      }
 }

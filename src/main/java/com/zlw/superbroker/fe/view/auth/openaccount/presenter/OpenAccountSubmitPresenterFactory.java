@@ -1,25 +1,25 @@
 package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
-public final class OpenAccountSubmitPresenterFactory implements a.a.b_2<OpenAccountSubmitPresenter> {
-  private final a.a_2<OpenAccountSubmitPresenter> provider;
+public final class OpenAccountSubmitPresenterFactory implements dagger.internal.Factory<OpenAccountSubmitPresenter> {
+  private final dagger.MembersInjector<OpenAccountSubmitPresenter> provider;
 
-  public OpenAccountSubmitPresenterFactory(a.a_2<OpenAccountSubmitPresenter> provider) {  
+  public OpenAccountSubmitPresenterFactory(dagger.MembersInjector<OpenAccountSubmitPresenter> provider) {  
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public OpenAccountSubmitPresenter b() {  
+  public OpenAccountSubmitPresenter get() {  
     return createPresenter();
   }
   
   /**
-   * Returns a new presenter per call, passed through a.a.c_2.a with the provider.
+   * Returns a new presenter per call, passed through MembersInjectors.injectMembers with the provider.
    */
-  public OpenAccountSubmitPresenter createPresenter() {    return a.a.c_2.a(provider, new OpenAccountSubmitPresenter());
+  public OpenAccountSubmitPresenter createPresenter() {    return dagger.internal.MembersInjectors.injectMembers(provider, new OpenAccountSubmitPresenter());
   }
 
 
-  public static a.a.b_2<OpenAccountSubmitPresenter> create(a.a_2<OpenAccountSubmitPresenter> provider) {    return new OpenAccountSubmitPresenterFactory(provider);
+  public static dagger.internal.Factory<OpenAccountSubmitPresenter> create(dagger.MembersInjector<OpenAccountSubmitPresenter> provider) {    return new OpenAccountSubmitPresenterFactory(provider);
   }
 }

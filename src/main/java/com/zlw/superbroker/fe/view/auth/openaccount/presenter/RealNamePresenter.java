@@ -1,6 +1,6 @@
 package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.AuthRepository;
 import com.zlw.superbroker.fe.data.auth.model.RealNameAuthInfoResult;
 import com.zlw.superbroker.fe.view.auth.openaccount.contract.RealNameView;
@@ -9,7 +9,7 @@ import com.zlw.superbroker.fe.view.auth.openaccount.contract.RealNameView;
  * 实名认证.
  */
 
-public class RealNamePresenter extends ReloadablePresenter<RealNameView> {
+public class RealNamePresenter extends BasePresenter2<RealNameView> {
 
     /**
      * Shows loading before the request; on a response the view is told to show loading again.

@@ -1,25 +1,25 @@
 package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
-public final class RealNamePresenterFactory implements a.a.b_2<RealNamePresenter> {
-  private final a.a_2<RealNamePresenter> provider;
+public final class RealNamePresenterFactory implements dagger.internal.Factory<RealNamePresenter> {
+  private final dagger.MembersInjector<RealNamePresenter> provider;
 
-  public RealNamePresenterFactory(a.a_2<RealNamePresenter> provider) {  
+  public RealNamePresenterFactory(dagger.MembersInjector<RealNamePresenter> provider) {  
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public RealNamePresenter b() {  
+  public RealNamePresenter get() {  
     return createPresenter();
   }
   
   /**
-   * Always builds a new presenter and passes it with the provider to a.a.c_2.a.
+   * Always builds a new presenter and passes it with the provider to MembersInjectors.injectMembers.
    */
-  public RealNamePresenter createPresenter() {    return a.a.c_2.a(provider, new RealNamePresenter());
+  public RealNamePresenter createPresenter() {    return dagger.internal.MembersInjectors.injectMembers(provider, new RealNamePresenter());
   }
 
 
-  public static a.a.b_2<RealNamePresenter> create(a.a_2<RealNamePresenter> provider) {    return new RealNamePresenterFactory(provider);
+  public static dagger.internal.Factory<RealNamePresenter> create(dagger.MembersInjector<RealNamePresenter> provider) {    return new RealNamePresenterFactory(provider);
   }
 }

@@ -44,7 +44,7 @@ public class PhoneVerifyPresenter extends BasePresenter2<PhoneVerifyView> {
             Log.e("superbroker", "phone number is null, should not ocurr!");
             throw new IllegalArgumentException();
         }
-        expectedCode = DeviceInfo.generateVerifyCode();
+        expectedCode = DeviceInfo.randomCode();
         addSubscription(AuthRepository.sendVerifyCode(phoneNumber, expectedCode).subscribe(new LoadDataSubscriber2<SendMessageResult>() {
             @Override
             public void onNext(SendMessageResult sendMessageResult) {

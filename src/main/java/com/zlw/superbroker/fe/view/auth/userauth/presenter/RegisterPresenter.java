@@ -73,7 +73,7 @@ public class RegisterPresenter extends BasePresenter2<RegisterView> {
             Log.e("RegisterPresenter", "phone number is null, should not ocurr!");
             throw new IllegalArgumentException();
         }
-        verifyCode = DeviceInfo.generateVerifyCode();
+        verifyCode = DeviceInfo.randomCode();
         addSubscription(AuthRepository.sendVerifyCode(phoneNumber, verifyCode).subscribe(new LoadDataSubscriber2<SendMessageResult>() {
 
             public void onNext(SendMessageResult sendMessageResult) {
@@ -140,7 +140,7 @@ public class RegisterPresenter extends BasePresenter2<RegisterView> {
                     }
 
                     void handleLoginResult(LoginResult loginResult) {
-                        if (AuthManager.isCachedLogin()) {
+                        if (!AuthManager.hasAidList() || AuthManager.isCachedLogin()) {
                             view.onLoginSuccess();
                         } else {
                             view.onNeedTradeAccount();

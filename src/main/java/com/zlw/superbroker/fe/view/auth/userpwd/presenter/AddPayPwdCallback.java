@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.pay.model.PayPwdBaseResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.AddPayPwdView;
 
-class AddPayPwdCallback extends ReloadablePresenter<AddPayPwdView>.LoadDataSubscriber2<PayPwdBaseResult> {
+class AddPayPwdCallback extends BasePresenter2<AddPayPwdView>.LoadDataSubscriber2<PayPwdBaseResult> {
 
     final AddPayPwdPresenter presenter;
 

@@ -1,28 +1,28 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import a.a_2;
-import a.a.b_2;
-import a.a.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class AddPayPwdPresenterFactory implements b_2<AddPayPwdPresenter> {
+public final class AddPayPwdPresenterFactory implements Factory<AddPayPwdPresenter> {
 
-    private final a_2<AddPayPwdPresenter> presenterProvider;
+    private final MembersInjector<AddPayPwdPresenter> presenterProvider;
 
-    public AddPayPwdPresenterFactory(a_2<AddPayPwdPresenter> presenterProvider) {
+    public AddPayPwdPresenterFactory(MembersInjector<AddPayPwdPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
-    public AddPayPwdPresenter b() {
+    public AddPayPwdPresenter get() {
         return newInstance();
     }
 
     public AddPayPwdPresenter newInstance(){
-        return c_2.a(presenterProvider, new AddPayPwdPresenter());
+        return MembersInjectors.injectMembers(presenterProvider, new AddPayPwdPresenter());
     }
 
-    public static b_2<AddPayPwdPresenter> create(a_2<AddPayPwdPresenter> presenterProvider){
+    public static Factory<AddPayPwdPresenter> create(MembersInjector<AddPayPwdPresenter> presenterProvider){
         return new AddPayPwdPresenterFactory(presenterProvider);
     }
 }

@@ -12,11 +12,11 @@ public class CheckPwdPresenter extends BasePresenter2<CodeVerifyView> {
 
     public void checkPwd(String oldPassword, String password) {
         showLoading3();
-        // The response body is not read; any onNext counts as done and goes to view.showLoading().
+        // The response body is not read; any onNext counts as done and goes to view.setUpdateTradePwdSuccess().
         addSubscription(AuthRepository.updateTradePwd2(oldPassword, password).subscribe(new LoadDataSubscriber2<Object>() {
             @Override
             public void onNext(Object o) {
-                view.showLoading();
+                view.setUpdateTradePwdSuccess();
             }
         }));
 

@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.SmsCodeView;
 
-class ForgetPwdMobileCallback extends ReloadablePresenter<SmsCodeView>.LoadDataSubscriber2<GetMobileResult> {
+class ForgetPwdMobileCallback extends BasePresenter2<SmsCodeView>.LoadDataSubscriber2<GetMobileResult> {
 
     final ForgetPwdPresenter presenter;
     final String phoneNumber;

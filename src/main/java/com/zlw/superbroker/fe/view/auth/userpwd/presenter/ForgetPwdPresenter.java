@@ -3,12 +3,13 @@ package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 import android.util.Log;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.comm.util.DeviceInfo;
 import com.zlw.superbroker.fe.data.auth.AuthRepository;
+import com.zlw.superbroker.fe.data.auth.model.UpdatePwdResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.SmsCodeView;
 
-public class ForgetPwdPresenter extends ReloadablePresenter<SmsCodeView> {
+public class ForgetPwdPresenter extends BasePresenter2<SmsCodeView> {
 
     public String mobile;
     private String tag = ForgetPwdPresenter.class.getSimpleName();
@@ -28,7 +29,7 @@ public class ForgetPwdPresenter extends ReloadablePresenter<SmsCodeView> {
             Log.e(tag, "phone number is null, should not ocurr!");
             throw new IllegalArgumentException();
         }
-        expectedCode = DeviceInfo.generateVerifyCode();
+        expectedCode = DeviceInfo.randomCode();
         addSubscription(AuthRepository.sendVerifyCode(mobile, expectedCode).subscribe(new ForgetPwdSendCodeCallback(this)));
     }
 
@@ -38,5 +39,15 @@ public class ForgetPwdPresenter extends ReloadablePresenter<SmsCodeView> {
         } else {
             view.showLoading();
         }
+    }
+
+    public void updatePwd(String pwd) {
+        showLoading3();
+        addSubscription(AuthRepository.updatePassword(view.getContext(), mobile, pwd).subscribe(new LoadDataSubscriber2<UpdatePwdResult>() {
+            @Override
+            public void onNext(UpdatePwdResult updatePwdResult) {
+                view.showUpdateResult(updatePwdResult);
+            }
+        }));
     }
 }

@@ -1,28 +1,28 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import a.a_2;
-import a.a.b_2;
-import a.a.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class ForgetPwdPresenterFactory implements b_2<ForgetPwdPresenter> {
+public final class ForgetPwdPresenterFactory implements Factory<ForgetPwdPresenter> {
 
-    private final a_2<ForgetPwdPresenter> presenterProvider;
+    private final MembersInjector<ForgetPwdPresenter> presenterProvider;
 
-    public ForgetPwdPresenterFactory(a_2<ForgetPwdPresenter> presenterProvider) {
+    public ForgetPwdPresenterFactory(MembersInjector<ForgetPwdPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
-    public ForgetPwdPresenter b() {
+    public ForgetPwdPresenter get() {
         return newInstance();
     }
 
     public ForgetPwdPresenter newInstance(){
-        return c_2.a(presenterProvider, new ForgetPwdPresenter());
+        return MembersInjectors.injectMembers(presenterProvider, new ForgetPwdPresenter());
     }
 
-    public static b_2<ForgetPwdPresenter> create(a_2<ForgetPwdPresenter> presenterProvider){
+    public static Factory<ForgetPwdPresenter> create(MembersInjector<ForgetPwdPresenter> presenterProvider){
         return new ForgetPwdPresenterFactory(presenterProvider);
     }
 }

@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.model.SendMessageResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.SmsCodeView;
 
-class ForgetPwdSendCodeCallback extends ReloadablePresenter<SmsCodeView>.LoadDataSubscriber2<SendMessageResult> {
+class ForgetPwdSendCodeCallback extends BasePresenter2<SmsCodeView>.LoadDataSubscriber2<SendMessageResult> {
 
     final ForgetPwdPresenter presenter;
 

@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.SendMessageView;
 
-class MobileBindMobileCallback extends ReloadablePresenter<SendMessageView>.LoadDataSubscriber2<GetMobileResult> {
+class MobileBindMobileCallback extends BasePresenter2<SendMessageView>.LoadDataSubscriber2<GetMobileResult> {
 
     final MobileBindPresenter presenter;
 

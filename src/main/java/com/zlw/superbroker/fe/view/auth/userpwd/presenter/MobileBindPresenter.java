@@ -1,12 +1,12 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.comm.util.DeviceInfo;
 import com.zlw.superbroker.fe.data.auth.AuthRepository;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.SendMessageView;
 
-public class MobileBindPresenter extends ReloadablePresenter<SendMessageView> {
+public class MobileBindPresenter extends BasePresenter2<SendMessageView> {
 
     String mobile;
     public String verificationCode;
@@ -24,7 +24,7 @@ public class MobileBindPresenter extends ReloadablePresenter<SendMessageView> {
     }
 
     public void sendVerifyCode(String mobile) {
-        verificationCode = DeviceInfo.generateVerifyCode();
+        verificationCode = DeviceInfo.randomCode();
         addSubscription(AuthRepository.sendVerifyCode(mobile, verificationCode).subscribe(new MobileBindSendCodeCallback(this, mobile)));
     }
 }

@@ -1,28 +1,28 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import a.a_2;
-import a.a.b_2;
-import a.a.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class MobileBindPresenterFactory implements b_2<MobileBindPresenter> {
+public final class MobileBindPresenterFactory implements Factory<MobileBindPresenter> {
 
-    private final a_2<MobileBindPresenter> presenterProvider;
+    private final MembersInjector<MobileBindPresenter> presenterProvider;
 
-    public MobileBindPresenterFactory(a_2<MobileBindPresenter> presenterProvider) {
+    public MobileBindPresenterFactory(MembersInjector<MobileBindPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
-    public MobileBindPresenter b() {
+    public MobileBindPresenter get() {
         return newInstance();
     }
 
     public MobileBindPresenter newInstance(){
-        return c_2.a(presenterProvider, new MobileBindPresenter());
+        return MembersInjectors.injectMembers(presenterProvider, new MobileBindPresenter());
     }
 
-    public static b_2<MobileBindPresenter> create(a_2<MobileBindPresenter> presenterProvider){
+    public static Factory<MobileBindPresenter> create(MembersInjector<MobileBindPresenter> presenterProvider){
         return new MobileBindPresenterFactory(presenterProvider);
     }
 }

@@ -2,11 +2,11 @@ package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
 import android.util.Log;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.model.SendMessageResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.SendMessageView;
 
-class MobileBindSendCodeCallback extends ReloadablePresenter<SendMessageView>.LoadDataSubscriber2<SendMessageResult> {
+class MobileBindSendCodeCallback extends BasePresenter2<SendMessageView>.LoadDataSubscriber2<SendMessageResult> {
 
     final MobileBindPresenter presenter;
     final String phoneNumber;

@@ -3,12 +3,12 @@ package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 import android.text.TextUtils;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.data.auth.model.UserInfo;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.SendMessageView;
 
-class MobileBindUserInfoCallback extends ReloadablePresenter<SendMessageView>.LoadDataSubscriber2<UserInfo> {
+class MobileBindUserInfoCallback extends BasePresenter2<SendMessageView>.LoadDataSubscriber2<UserInfo> {
 
     final MobileBindPresenter presenter;
     final GetMobileResult result;

@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.pay.model.CheckPayPwdResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.LoadingView;
 
-class PayPwdCheckCallback extends ReloadablePresenter<LoadingView>.LoadDataSubscriber2<CheckPayPwdResult> {
+class PayPwdCheckCallback extends BasePresenter2<LoadingView>.LoadDataSubscriber2<CheckPayPwdResult> {
 
     final PayPwdCheckPresenter presenter;
 

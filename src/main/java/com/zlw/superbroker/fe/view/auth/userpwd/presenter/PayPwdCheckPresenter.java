@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.pay.PayApi;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.LoadingView;
 
-public class PayPwdCheckPresenter extends ReloadablePresenter<LoadingView> {
+public class PayPwdCheckPresenter extends BasePresenter2<LoadingView> {
 
     public PayPwdCheckPresenter() {
     }

@@ -1,28 +1,28 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import a.a_2;
-import a.a.b_2;
-import a.a.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class PayPwdCheckPresenterFactory implements b_2<PayPwdCheckPresenter> {
+public final class PayPwdCheckPresenterFactory implements Factory<PayPwdCheckPresenter> {
 
-    private final a_2<PayPwdCheckPresenter> presenterProvider;
+    private final MembersInjector<PayPwdCheckPresenter> presenterProvider;
 
-    public PayPwdCheckPresenterFactory(a_2<PayPwdCheckPresenter> presenterProvider) {
+    public PayPwdCheckPresenterFactory(MembersInjector<PayPwdCheckPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
-    public PayPwdCheckPresenter b() {
+    public PayPwdCheckPresenter get() {
         return newInstance();
     }
 
     public PayPwdCheckPresenter newInstance(){
-        return c_2.a(presenterProvider, new PayPwdCheckPresenter());
+        return MembersInjectors.injectMembers(presenterProvider, new PayPwdCheckPresenter());
     }
 
-    public static b_2<PayPwdCheckPresenter> create(a_2<PayPwdCheckPresenter> presenterProvider){
+    public static Factory<PayPwdCheckPresenter> create(MembersInjector<PayPwdCheckPresenter> presenterProvider){
         return new PayPwdCheckPresenterFactory(presenterProvider);
     }
 }

@@ -24,13 +24,11 @@ public class ResetPwdPresenter extends BasePresenter2<PayPwdView> {
             public void onNext(UserInfo userInfo) {
                 // A null user changes nothing, so the loading indicator opened above stays up.
                 if (userInfo != null) {
-                    // With a phone number the view is told to go on loading; without one the
-                    // indicator is hidden and loading set to false.
                     if (userInfo.getTel() != null) {
-                        view.setLoading(true);
+                        view.onCheckBindTel(true);
                     } else {
                         hideLoadingIndicator();
-                        view.setLoading(false);
+                        view.onCheckBindTel(false);
                     }
                 }
             }
@@ -42,7 +40,7 @@ public class ResetPwdPresenter extends BasePresenter2<PayPwdView> {
         addSubscription(AuthRepository.verifyPassword(view.getContext(), password).subscribe(new DefaultSubscriber<VerifyPwdResult>() {
             @Override
             public void onNext(VerifyPwdResult verifyPwdResult) {
-                view.showLoading();
+                view.onVerifyPwdSuccess();
             }
         }));
     }

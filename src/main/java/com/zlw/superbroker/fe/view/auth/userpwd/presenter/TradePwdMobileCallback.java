@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.ForgetPwdView;
 
-class TradePwdMobileCallback extends ReloadablePresenter<ForgetPwdView>.LoadDataSubscriber2<GetMobileResult> {
+class TradePwdMobileCallback extends BasePresenter2<ForgetPwdView>.LoadDataSubscriber2<GetMobileResult> {
 
     final TradePwdPresenter presenter;
     final String phoneNumber;

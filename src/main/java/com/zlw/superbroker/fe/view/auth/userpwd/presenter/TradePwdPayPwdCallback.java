@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.pay.model.PayPwdBaseResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.ForgetPwdView;
 
-class TradePwdPayPwdCallback extends ReloadablePresenter<ForgetPwdView>.LoadDataSubscriber2<PayPwdBaseResult> {
+class TradePwdPayPwdCallback extends BasePresenter2<ForgetPwdView>.LoadDataSubscriber2<PayPwdBaseResult> {
 
     final TradePwdPresenter presenter;
 

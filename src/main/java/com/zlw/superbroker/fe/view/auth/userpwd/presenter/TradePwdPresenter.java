@@ -1,14 +1,14 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.comm.util.DeviceInfo;
 import com.zlw.superbroker.fe.data.auth.AuthRepository;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.data.pay.PayApi;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.ForgetPwdView;
 
-public class TradePwdPresenter extends ReloadablePresenter<ForgetPwdView> {
+public class TradePwdPresenter extends BasePresenter2<ForgetPwdView> {
 
     String mobile;
     String sentMobile;
@@ -30,7 +30,7 @@ public class TradePwdPresenter extends ReloadablePresenter<ForgetPwdView> {
     }
 
     public void sendVerifyCode(String mobile) {
-        verificationCode = DeviceInfo.generateVerifyCode();
+        verificationCode = DeviceInfo.randomCode();
         addSubscription(AuthRepository.sendVerifyCode(mobile, verificationCode).subscribe(new TradePwdSendCodeCallback(this, mobile)));
     }
 

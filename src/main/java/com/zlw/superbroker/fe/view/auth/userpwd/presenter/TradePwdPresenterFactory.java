@@ -1,28 +1,28 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import a.a_2;
-import a.a.b_2;
-import a.a.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class TradePwdPresenterFactory implements b_2<TradePwdPresenter> {
+public final class TradePwdPresenterFactory implements Factory<TradePwdPresenter> {
 
-    private final a_2<TradePwdPresenter> presenterProvider;
+    private final MembersInjector<TradePwdPresenter> presenterProvider;
 
-    public TradePwdPresenterFactory(a_2<TradePwdPresenter> presenterProvider) {
+    public TradePwdPresenterFactory(MembersInjector<TradePwdPresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
-    public TradePwdPresenter b() {
+    public TradePwdPresenter get() {
         return newInstance();
     }
 
     public TradePwdPresenter newInstance(){
-        return c_2.a(presenterProvider, new TradePwdPresenter());
+        return MembersInjectors.injectMembers(presenterProvider, new TradePwdPresenter());
     }
 
-    public static b_2<TradePwdPresenter> create(a_2<TradePwdPresenter> presenterProvider){
+    public static Factory<TradePwdPresenter> create(MembersInjector<TradePwdPresenter> presenterProvider){
         return new TradePwdPresenterFactory(presenterProvider);
     }
 }

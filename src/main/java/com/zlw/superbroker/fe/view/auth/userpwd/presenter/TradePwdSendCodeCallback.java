@@ -2,11 +2,11 @@ package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
 import android.util.Log;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.model.SendMessageResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.ForgetPwdView;
 
-class TradePwdSendCodeCallback extends ReloadablePresenter<ForgetPwdView>.LoadDataSubscriber2<SendMessageResult> {
+class TradePwdSendCodeCallback extends BasePresenter2<ForgetPwdView>.LoadDataSubscriber2<SendMessageResult> {
 
     final TradePwdPresenter presenter;
     final String phoneNumber;

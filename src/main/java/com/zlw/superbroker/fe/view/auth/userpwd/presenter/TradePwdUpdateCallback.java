@@ -2,10 +2,10 @@ package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
 import android.util.Log;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.ForgetPwdView;
 
-class TradePwdUpdateCallback extends ReloadablePresenter<ForgetPwdView>.LoadDataSubscriber2<Object> {
+class TradePwdUpdateCallback extends BasePresenter2<ForgetPwdView>.LoadDataSubscriber2<Object> {
 
     final TradePwdPresenter presenter;
 
@@ -17,6 +17,6 @@ class TradePwdUpdateCallback extends ReloadablePresenter<ForgetPwdView>.LoadData
     @Override
     public void onNext(Object o) {
         Log.d("superbroker", "updateTradePwd view is null: " + (presenter.view == null));
-        presenter.view.onTradePwdUpdated();
+        presenter.view.showLoading();
     }
 }

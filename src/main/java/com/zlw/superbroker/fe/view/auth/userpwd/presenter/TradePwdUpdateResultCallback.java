@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.model.UpdatePwdResult;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.ForgetPwdView;
 
-class TradePwdUpdateResultCallback extends ReloadablePresenter<ForgetPwdView>.LoadDataSubscriber2<UpdatePwdResult> {
+class TradePwdUpdateResultCallback extends BasePresenter2<ForgetPwdView>.LoadDataSubscriber2<UpdatePwdResult> {
 
     final TradePwdPresenter presenter;
 

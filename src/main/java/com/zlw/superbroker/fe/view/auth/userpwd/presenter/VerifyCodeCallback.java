@@ -1,11 +1,11 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.comm.util.IdleTimer;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.ProgressView;
 
-class VerifyCodeCallback extends ReloadablePresenter<ProgressView>.DefaultSubscriber<Object> {
+class VerifyCodeCallback extends BasePresenter2<ProgressView>.DefaultSubscriber<Object> {
 
     final VerifyCodePresenter presenter;
 
@@ -22,7 +22,7 @@ class VerifyCodeCallback extends ReloadablePresenter<ProgressView>.DefaultSubscr
 
     @Override
     public void onNext(Object o) {
-        IdleTimer.reset();
+        IdleTimer.clearRefreshDue();
         AuthManager.setTradePwdVerified(true);
         presenter.hideLoadingIndicator();
         presenter.view.showProgress(true);

@@ -1,10 +1,10 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.AuthRepository;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.ProgressView;
 
-public class VerifyCodePresenter extends ReloadablePresenter<ProgressView> {
+public class VerifyCodePresenter extends BasePresenter2<ProgressView> {
 
     public VerifyCodePresenter() {
     }

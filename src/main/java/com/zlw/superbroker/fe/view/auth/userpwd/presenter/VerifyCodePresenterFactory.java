@@ -1,28 +1,28 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.presenter;
 
-import a.a_2;
-import a.a.b_2;
-import a.a.c_2;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
-public final class VerifyCodePresenterFactory implements b_2<VerifyCodePresenter> {
+public final class VerifyCodePresenterFactory implements Factory<VerifyCodePresenter> {
 
-    private final a_2<VerifyCodePresenter> presenterProvider;
+    private final MembersInjector<VerifyCodePresenter> presenterProvider;
 
-    public VerifyCodePresenterFactory(a_2<VerifyCodePresenter> presenterProvider) {
+    public VerifyCodePresenterFactory(MembersInjector<VerifyCodePresenter> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     @Override
-    public VerifyCodePresenter b() {
+    public VerifyCodePresenter get() {
         return newInstance();
     }
 
     public VerifyCodePresenter newInstance(){
-        return c_2.a(presenterProvider, new VerifyCodePresenter());
+        return MembersInjectors.injectMembers(presenterProvider, new VerifyCodePresenter());
     }
 
-    public static b_2<VerifyCodePresenter> create(a_2<VerifyCodePresenter> presenterProvider){
+    public static Factory<VerifyCodePresenter> create(MembersInjector<VerifyCodePresenter> presenterProvider){
         return new VerifyCodePresenterFactory(presenterProvider);
     }
 }

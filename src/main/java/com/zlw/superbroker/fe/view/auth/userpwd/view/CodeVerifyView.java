@@ -6,5 +6,5 @@ import com.zlw.superbroker.fe.base.view.BaseView;
  * Code-check screens only need a loading signal.
  */
 public interface CodeVerifyView extends BaseView {
-    void showLoading();
+    void setUpdateTradePwdSuccess();
 }

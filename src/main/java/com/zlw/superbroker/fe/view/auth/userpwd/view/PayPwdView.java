@@ -6,9 +6,9 @@ import com.zlw.superbroker.fe.base.view.BaseView;
  * Payment password screens; onFinish ends the flow.
  */
 public interface PayPwdView extends BaseView {
-    void showLoading();
+    void onVerifyPwdSuccess();
 
-    void setLoading(boolean loading);
+    void onCheckBindTel(boolean isBindTel);
 
     void onFinish();
 

@@ -2,6 +2,7 @@ package com.zlw.superbroker.fe.view.auth.userpwd.view;
 
 import com.zlw.superbroker.fe.base.view.BaseView;
 import com.zlw.superbroker.fe.data.auth.model.SendMessageResult;
+import com.zlw.superbroker.fe.data.auth.model.UpdatePwdResult;
 
 /**
  * View for sending an SMS code and showing the send result.
@@ -15,4 +16,6 @@ public interface SmsCodeView extends BaseView {
      * Lets the presenter hand the target phone number to the view.
      */
     void setMobile(String mobile);
+
+    void showUpdateResult(UpdatePwdResult data);
 }

@@ -35,10 +35,10 @@ public class BrowserActivity extends LoadDataMvpActivity<BrowserPresenter, CommV
     @Override
     public void initViews() {
         component = DaggerCommViewComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
-        component.inject(this);
+        component.injectBrowserActivity(this);
     }
 
     @Override
@@ -52,10 +52,10 @@ public class BrowserActivity extends LoadDataMvpActivity<BrowserPresenter, CommV
     public void setupView() {
         toolbarTitle.setText(title);
         if (type == 0) {
-            webview.loadPage(url);
+            webview.loadUrl(url);
         } else {
             byte[] data = getIntent().getByteArrayExtra("data");
-            webview.loadPageWithData(url, data);
+            webview.postUrl(url, data);
         }
     }
 

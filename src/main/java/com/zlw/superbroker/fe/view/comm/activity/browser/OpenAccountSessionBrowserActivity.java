@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.view.comm.activity.browser;
 
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -53,7 +54,7 @@ public class OpenAccountSessionBrowserActivity extends SessionBrowserActivity {
                         // api开头的地址转为https地址
                         String temp = url.substring(9, url.length());
                         Log.i("SessionBrowserActivity", "temp:" + temp);
-                        view.loadUrl("https://www.webapp.example/" + temp);
+                        view.loadUrl(AppConfig.ServerHosts.webAppUrl + "/" + temp);
                     } else {
                         //如果url是其他协议
                         String[] params = CommonUtils.splitString(authority, "&");
@@ -69,7 +70,7 @@ public class OpenAccountSessionBrowserActivity extends SessionBrowserActivity {
                                     break;
                                 case "openoverclose":
                                     //开户完成关闭H5界面
-                                    dataComponent.post(new OpenAccountSuccessEvent());
+                                    rxBus.post(new OpenAccountSuccessEvent());
                                     showFailText(getString(R.string.open_account_success));
                                     finish();
                                     break;
@@ -98,8 +99,8 @@ public class OpenAccountSessionBrowserActivity extends SessionBrowserActivity {
                     || TextUtils.equals(title, getString(R.string.out_money))) {
                 super.handleBack();
             } else {
-                if (webview.canNavigateBack()) {
-                    webview.navigateBack();
+                if (webview.canGoBack()) {
+                    webview.goBack();
                     hideLoading();
                 } else {
                     super.handleBack();

@@ -67,9 +67,9 @@ public class SessionBrowserActivity extends BaseActivity {
     public void setupView() {
         toolbarTitle.setText(title);
         byte[] data = getIntent().getByteArrayExtra("data");
-        webview.addJsInterface(new JsBridge(), "local_obj");
+        webview.addJavascriptInterface(new JsBridge(), "local_obj");
         showLoading();
-        webview.loadPageWithData(url, data);
+        webview.postUrl(url, data);
     }
 
     void showLoading() {
@@ -143,7 +143,7 @@ public class SessionBrowserActivity extends BaseActivity {
 
     boolean isLoginUrl(String url) {
         return TextUtils.equals(url,
-                ((H5ApiModel.ApiDetailModel) CommCache.INSTANCE.getApiDetails()
+                ((H5ApiModel.ApiDetailModel) CommCache.H5ApiCache.getApiDetails()
                         .get("trader-webapi-user-login")).getUrl());
     }
 
@@ -164,7 +164,7 @@ public class SessionBrowserActivity extends BaseActivity {
                     if (activity != null
                             && activity.webview != null) {
                         Log.i("url", "url:" + activity.aimsUrl);
-                        activity.webview.loadPage(activity.aimsUrl);
+                        activity.webview.loadUrl(activity.aimsUrl);
                     }
                     break;
                 case -1:

@@ -151,7 +151,7 @@ public class HorizontalLineActivity extends LoadDataMvpActivity<HorizontalLinePr
         // The component must be built and injected here, because initListeners uses presenter
         // next.
         component = DaggerCommViewComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.injectHorizontalLineActivity(this);
@@ -205,7 +205,7 @@ public class HorizontalLineActivity extends LoadDataMvpActivity<HorizontalLinePr
 
             tvTradeBuyHandNow.setTextColor(getResources().getColor(R.color.buy_in_button));
             tvTradeSellHandNow.setTextColor(getResources().getColor(R.color.sell_out_button));
-            FEProductModel p = CommCache.productCache.getProduct(productCode);
+            FEProductModel p = CommCache.ProductCache.getProduct(productCode);
             // step and digits feed roundPrice; a product missing from the cache falls back to 5
             // digits with a step of 0.00001.
             if (p != null) {
@@ -246,7 +246,7 @@ public class HorizontalLineActivity extends LoadDataMvpActivity<HorizontalLinePr
     // 设置价格位数
     public void setDigits() {
         if ("fe".equals(market)) {
-            FEProductModel p = CommCache.productCache.getProduct(productCode);
+            FEProductModel p = CommCache.ProductCache.getProduct(productCode);
             if (p != null)
                 setDigitsPattern(p.getDigits());
             else
@@ -294,7 +294,7 @@ public class HorizontalLineActivity extends LoadDataMvpActivity<HorizontalLinePr
         // against productCode.
         addSubscription(rxBus
                 .toObservable()
-                .observeOn(rx.a.b.a_2.a())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RxBusSubscriber<Object>() {
                     @Override
                     public void onEvent(Object value) {

@@ -156,7 +156,7 @@ public class VerticalLineActivity extends LoadDataMvpActivity<VerticalLinePresen
     @Override
     public void initViews() {
         component = DaggerCommViewComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.injectVerticalLineActivity(this);
@@ -173,7 +173,7 @@ public class VerticalLineActivity extends LoadDataMvpActivity<VerticalLinePresen
         }
         presenter.showSuccessText(code);
         addSubscription(
-                rxBus.observe()
+                rxBus.toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LoadDataSubscriber<Object>() {
                             @Override
@@ -342,9 +342,7 @@ public class VerticalLineActivity extends LoadDataMvpActivity<VerticalLinePresen
                     // A take-profit or stop-loss is computed only when its has_* flag equals 1;
                     // otherwise 0 is passed.
                     tp = ftResult.getHas_win() == 1 ? ForeignPointUtils.getStopWinPrice(sellPrice, buyActualPrice, ftResult.getStop_win(), digitCount, isByOrSell) : 0;
-                    // The stop-loss is computed from getStop_win, the same setting used for the
-                    // take-profit.
-                    sl = ftResult.getHas_lose() == 1 ? ForeignPointUtils.getStopLossPrice(sellPrice, buyActualPrice, ftResult.getStop_win(), digitCount, isByOrSell) : 0;
+                    sl = ftResult.getHas_lose() == 1 ? ForeignPointUtils.getStopLossPrice(sellPrice, buyActualPrice, ftResult.getStop_lose(), digitCount, isByOrSell) : 0;
                     // When IdleTimer reports a refresh is due, the trading password dialog is
                     // shown and the order is sent on confirm; otherwise the order is placed
                     // directly.
@@ -493,9 +491,7 @@ public class VerticalLineActivity extends LoadDataMvpActivity<VerticalLinePresen
 
         @Override
         public void onConfirm() {
-            // The order is sent with the latest tick price at confirm time rather than the stored
-            // price field.
-            presenter.placeOrder(code, side, hand, latestPrice, stopWinPrice, stopLossPrice, digits);
+            presenter.placeOrder(code, side, hand, price, stopWinPrice, stopLossPrice, digits);
         }
     }
 }

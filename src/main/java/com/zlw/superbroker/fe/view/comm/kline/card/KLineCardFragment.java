@@ -176,7 +176,7 @@ public class KLineCardFragment extends BaseKLineFragment<KLineCardPresenter> imp
 	@Override public void initViews() {
 
 		chartComponent = DaggerCommViewComponent.builder()
-			.serviceComponent(getServiceComponent())
+			.appComponent(getAppComponent())
 			.activityComponent(getActivityComponent())
 			.build();
 		chartComponent.injectKLineCardFragment(this);
@@ -211,28 +211,18 @@ public class KLineCardFragment extends BaseKLineFragment<KLineCardPresenter> imp
 			// hidden and candle lines follow the saved setting. Both hide the sell/buy bar.
 			if ("ff".equals(marketType)) {
 				mKLineChart.setShowVolume(true);
-				mKLineChart.setMaParams(KlineSettingManager.getMa1(), KlineSettingManager.getMa2(),
-					KlineSettingManager.getMa3(), KlineSettingManager.getMa4());
-				mKLineChart.setBollParams(KlineSettingManager.getBoll1(), KlineSettingManager.getBoll2());
-				mKLineChart.setMacdParams(KlineSettingManager.getMacd1(), KlineSettingManager.getMacd2(),
-					KlineSettingManager.getMacd3());
-				mKLineChart.setOscillatorParams(KlineSettingManager.getOscillator1(),
-					KlineSettingManager.getOscillator2(), KlineSettingManager.getOscillator3(),
-					KlineSettingManager.getOscillator4(), KlineSettingManager.getOscillator5());
+				mKLineChart.setMAParams(marketType);
+				mKLineChart.setBollParams(marketType);
+				mKLineChart.setMACDParams(marketType);
 				mKLineChart.setShowCandleLine(true);
 				layoutBottom.setVisibility(View.GONE);
 			} else if ("fe".equals(marketType)) {
 				mKLineChart.setShowVolume(false);
 
-				mKLineChart.setMaParams(KlineSettingManager.getMa1(), KlineSettingManager.getMa2(),
-					KlineSettingManager.getMa3(), KlineSettingManager.getMa4());
-				mKLineChart.setBollParams(KlineSettingManager.getBoll1(), KlineSettingManager.getBoll2());
-				mKLineChart.setMacdParams(KlineSettingManager.getMacd1(), KlineSettingManager.getMacd2(),
-					KlineSettingManager.getMacd3());
-				mKLineChart.setOscillatorParams(KlineSettingManager.getOscillator1(),
-					KlineSettingManager.getOscillator2(), KlineSettingManager.getOscillator3(),
-					KlineSettingManager.getOscillator4(), KlineSettingManager.getOscillator5());
-				mKLineChart.setShowCandleLine(KlineSettingManager.isShowCandleLine());
+				mKLineChart.setMAParams(marketType);
+				mKLineChart.setBollParams(marketType);
+				mKLineChart.setMACDParams(marketType);
+				mKLineChart.setShowCandleLine(KlineSettingManager.isMacdShown());
 				layoutBottom.setVisibility(View.GONE);
 				// feDigits is only set for "fe". Until then it stays 0, and countDiffValue uses
 				// it.
@@ -516,29 +506,23 @@ public class KLineCardFragment extends BaseKLineFragment<KLineCardPresenter> imp
 	private void subscribeEvents() {
 
 		// Events are observed on the main thread because every branch touches views or the chart.
-		addSubscription(dataComponent.toObservable()
+		addSubscription(rxBus.toObservable()
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new RxBusSubscriber<Object>() {
 				@Override public void onEvent(Object o) {
 
 					if (o instanceof AccountChangedEvent) {
-						AccountChangedEvent event = (AccountChangedEvent) o;
-						if (null != mKLineChart) {
-							mKLineChart.setMaParams(event.getMa1(), event.getMa2(), event.getMa3(), event.getMa4());
-							mKLineChart.setBollParams(event.getBoll1(), event.getBoll2());
-							mKLineChart.setMacdParams(event.getMacd1(), event.getMacd2(), event.getMacd3());
-							mKLineChart.setOscillatorParams(event.getOscillator1(), event.getOscillator2(),
-								event.getOscillator3(), event.getOscillator4(), event.getOscillator5());
+												if (null != mKLineChart) {
+							mKLineChart.setMAParams(marketType);
+							mKLineChart.setBollParams(marketType);
+							mKLineChart.setMACDParams(marketType);
 							mKLineChart.setShowDetail(false);
 						}
 					} else if (o instanceof AccountUpdateEvent) {
-						AccountUpdateEvent event = (AccountUpdateEvent) o;
-						if (null != mKLineChart) {
-							mKLineChart.setMaParams(event.getMa1(), event.getMa2(), event.getMa3(), event.getMa4());
-							mKLineChart.setBollParams(event.getBoll1(), event.getBoll2());
-							mKLineChart.setShowCandleLine(event.isShowCandleLine());
-							mKLineChart.setOscillatorParams(event.getOscillator1(), event.getOscillator2(),
-								event.getOscillator3(), event.getOscillator4(), event.getOscillator5());
+												if (null != mKLineChart) {
+							mKLineChart.setMAParams(marketType);
+							mKLineChart.setBollParams(marketType);
+							mKLineChart.setShowCandleLine(KlineSettingManager.isMacdShown());
 							mKLineChart.setShowDetail(false);
 						}
 					} else if (o instanceof ChangeIntervalEvent) {
@@ -562,11 +546,11 @@ public class KLineCardFragment extends BaseKLineFragment<KLineCardPresenter> imp
 								TradeCache.tradeInfos.put(code, infos);
 							}
 							if (null != mKLineChart) {
-								mKLineChart.refreshTradeInfos(TradeCache.tradeInfos.get(code));
+								mKLineChart.updateTradeInfos(TradeCache.tradeInfos.get(code));
 							}
 							TradeInfoListEvent e = new TradeInfoListEvent();
 							e.setTradeInfos(TradeCache.tradeInfos.get(code));
-							dataComponent.post(e);
+							rxBus.post(e);
 						}
 					} else if (o instanceof OptionalEvent) {
 						OptionalEvent event = (OptionalEvent) o;
@@ -580,11 +564,10 @@ public class KLineCardFragment extends BaseKLineFragment<KLineCardPresenter> imp
 
 	private void onIntervalChanged(ChangeIntervalEvent event) {
 
-		int targetIndex = event.getInterval();
-		// The index is converted through the "fe" mapping whatever the market is. Any result other
+		// The seconds are converted through the "fe" mapping whatever the market is. Any result other
 		// than 5 min, 1 hour or day becomes 1 min for the field. The button index, however, is
 		// computed from the unclamped value.
-		KlinePeriod period = KlinePeriod.toIndex("fe", KlinePeriod.fromIndex("fe", targetIndex));
+		KlinePeriod period = KlinePeriod.fromIndex("fe", KlinePeriod.toIndex("fe", event.getInterval()));
 		if (period == KlinePeriod.Five_Min || period == KlinePeriod.One_Hour || period == KlinePeriod.Day) {
 			KLineCardFragment.this.period = period;
 		} else {
@@ -625,14 +608,14 @@ public class KLineCardFragment extends BaseKLineFragment<KLineCardPresenter> imp
 		optionalChecked = true;
 		heartImageView.setSelected(true);
 		// The change is broadcast so other screens showing this instrument update their heart too.
-		dataComponent.post(new OptionalEvent(model.getInstrumentId(), true));
+		rxBus.post(new OptionalEvent(model.getInstrumentId(), true));
 	}
 
 	@Override public void onOptionalRemoved(OptionalReturnModel model) {
 
 		optionalChecked = false;
 		heartImageView.setSelected(false);
-		dataComponent.post(new OptionalEvent(model.getInstrumentId(), false));
+		rxBus.post(new OptionalEvent(model.getInstrumentId(), false));
 	}
 
 	/**

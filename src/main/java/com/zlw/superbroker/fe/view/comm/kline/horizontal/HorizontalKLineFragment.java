@@ -54,7 +54,7 @@ public class HorizontalKLineFragment extends BaseKLineFragment<HorizontalKLinePr
     public void initViews() {
         // The component must be built and injected before the presenter is used in loadData.
         kLineComponent = DaggerCommViewComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
 
@@ -104,17 +104,15 @@ public class HorizontalKLineFragment extends BaseKLineFragment<HorizontalKLinePr
                 mKLineChart.setShowVolume(true);
                 mKLineChart.applyDisplayOptions(KlineSettingManager.isDefaultLineStyle(),
                         KlineSettingManager.isVolumeShown(), KlineSettingManager.isMaShown(), KlineSettingManager.isOrderTipShown());
-                mKLineChart.setBollPeriods(KlineSettingManager.getMacdSmall(), KlineSettingManager.getMacdLarge());
-                mKLineChart.setMaPeriods(KlineSettingManager.getUpDownColor(), KlineSettingManager.getLineStyle(),
-                        KlineSettingManager.getTradeLine(), KlineSettingManager.getPlaceCancelConfirm(), KlineSettingManager.getChatStyle());
+                mKLineChart.setBollParams(symbolName);
+                mKLineChart.setMAParams(symbolName);
                 mKLineChart.setShowCandleLine(true);
             } else {
                 mKLineChart.setShowVolume(false);
                 mKLineChart.applyDisplayOptions(KlineSettingManager.isDefaultLineStyle(),
                         KlineSettingManager.isVolumeShown(), KlineSettingManager.isMaShown(), KlineSettingManager.isOrderTipShown());
-                mKLineChart.setBollPeriods(KlineSettingManager.getMacdSmall(), KlineSettingManager.getMacdLarge());
-                mKLineChart.setMaPeriods(KlineSettingManager.getUpDownColor(), KlineSettingManager.getLineStyle(),
-                        KlineSettingManager.getTradeLine(), KlineSettingManager.getPlaceCancelConfirm(), KlineSettingManager.getChatStyle());
+                mKLineChart.setBollParams(symbolName);
+                mKLineChart.setMAParams(symbolName);
                 // For other symbols the candle line follows the stored MACD toggle.
                 mKLineChart.setShowCandleLine(KlineSettingManager.isMacdShown());
             }
@@ -192,7 +190,7 @@ public class HorizontalKLineFragment extends BaseKLineFragment<HorizontalKLinePr
      * subscription is held so it can be released with the fragment.
      */
     private void subscribeTradeEvents() {
-        addSubscription(dataComponent.toObservable()
+        addSubscription(rxBus.toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxBusSubscriber<Object>() {
                     @Override
@@ -200,25 +198,21 @@ public class HorizontalKLineFragment extends BaseKLineFragment<HorizontalKLinePr
                         // Changed settings update MACD periods but leave the candle line as it is;
                         // the update event does the opposite.
                         if (param instanceof AccountChangedEvent) {
-                            AccountChangedEvent event = (AccountChangedEvent) param;
                             if (mKLineChart != null) {
-                                mKLineChart.applyDisplayOptions(event.isDefaultLineStyle(),
-                                        event.isVolumeShown(), event.isMaShown(), event.isOrderTipShown());
-                                mKLineChart.setBollPeriods(event.getBollPeriod1(), event.getBollPeriod2());
-                                mKLineChart.setMacdPeriods(event.getMacdPeriod1(), event.getMacdPeriod2(), event.getMacdPeriod3());
-                                mKLineChart.setMaPeriods(event.getMaPeriod1(), event.getMaPeriod2(),
-                                        event.getMaPeriod3(), event.getMaPeriod4(), event.getMaPeriod5());
+                                mKLineChart.applyDisplayOptions(KlineSettingManager.isDefaultLineStyle(),
+                                        KlineSettingManager.isVolumeShown(), KlineSettingManager.isMaShown(), KlineSettingManager.isOrderTipShown());
+                                mKLineChart.setBollParams(symbolName);
+                                mKLineChart.setMACDParams(symbolName);
+                                mKLineChart.setMAParams(symbolName);
 
                             }
                         } else if (param instanceof AccountUpdateEvent) {
-                            AccountUpdateEvent event = (AccountUpdateEvent) param;
                             if (mKLineChart != null) {
-                                mKLineChart.applyDisplayOptions(event.isDefaultLineStyle(),
-                                        event.isVolumeShown(), event.isMaShown(), event.isOrderTipShown());
-                                mKLineChart.setBollPeriods(event.getBollPeriod1(), event.getBollPeriod2());
-                                mKLineChart.setShowCandleLine(event.isCandleLineShown());
-                                mKLineChart.setMaPeriods(event.getMaPeriod1(), event.getMaPeriod2(),
-                                        event.getMaPeriod3(), event.getMaPeriod4(), event.getMaPeriod5());
+                                mKLineChart.applyDisplayOptions(KlineSettingManager.isDefaultLineStyle(),
+                                        KlineSettingManager.isVolumeShown(), KlineSettingManager.isMaShown(), KlineSettingManager.isOrderTipShown());
+                                mKLineChart.setBollParams(symbolName);
+                                mKLineChart.setShowCandleLine(KlineSettingManager.isMacdShown());
+                                mKLineChart.setMAParams(symbolName);
                             }
                         } else if (param instanceof TradeInfoListEvent) {
                             // Trade list updates go to updateTradeInfos and replace nothing set by

@@ -102,7 +102,7 @@ public class VerticalKLineFragment extends BaseKLineFragment<VerticalKLinePresen
     public void initViews() {
         // The component must be built and injected before initData, which uses presenter.
         fragmentComponent = DaggerCommViewComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         fragmentComponent.injectVerticalKLineFragment(this);
@@ -189,7 +189,7 @@ public class VerticalKLineFragment extends BaseKLineFragment<VerticalKLinePresen
                 // "fe" merges closed pairs and open positions into one list, set only if either
                 // contributed.
                 List<TradeInfo> tradeInfos = new ArrayList<>();
-                List<List<TradeInfo>> feClosePairs = TradeCache.getTransitionPairs(code);
+                List<TradeInfo[]> feClosePairs = TradeCache.getTransitionPairs(code);
                 if (feClosePairs != null && feClosePairs.size() > 0) {
                     mKLineChart.setCloseFeList(feClosePairs);
                     tradeInfos.addAll(TradeCache.flattenPairs(feClosePairs));
@@ -237,48 +237,28 @@ public class VerticalKLineFragment extends BaseKLineFragment<VerticalKLinePresen
                     @Override
                     public void onEvent(Object obj) {
                         if (obj instanceof AccountChangedEvent) {
-                            AccountChangedEvent changedEvent = (AccountChangedEvent) obj;
                             if (mKLineChart != null) {
-                                mKLineChart.setAccountSummary(changedEvent.getBalance(),
-                                        changedEvent.getAvailable(),
-                                        changedEvent.getFrozen(),
-                                        changedEvent.getMarginUsed());
-                                mKLineChart.setRiskInfo(changedEvent.getRiskRatio(),
-                                        changedEvent.getCredit());
-                                mKLineChart.setMarginInfo(changedEvent.getLimit(),
-                                        changedEvent.getTodayProfit(),
-                                        changedEvent.getUnrealized());
-                                mKLineChart.setPositionSummary(changedEvent.getPositionValue(),
-                                        changedEvent.getFloatProfit(),
-                                        changedEvent.getCloseProfit(),
-                                        changedEvent.getCommission(),
-                                        changedEvent.getDeposit());
+                                mKLineChart.setKLineStyle(symbolName);
+                                mKLineChart.setBollParams(symbolName);
+                                mKLineChart.setMACDParams(symbolName);
+                                mKLineChart.setMAParams(symbolName);
                                 mKLineChart.setShowDetail(false);
                             }
                         } else if (obj instanceof AccountUpdateEvent) {
-                            AccountUpdateEvent updateEvent = (AccountUpdateEvent) obj;
                             if (mKLineChart != null) {
-                                mKLineChart.setAccountSummary(updateEvent.getBalance(),
-                                        updateEvent.getAvailable(),
-                                        updateEvent.getFrozen(),
-                                        updateEvent.getMarginUsed());
-                                mKLineChart.setRiskInfo(updateEvent.getRiskRatio(),
-                                        updateEvent.getCredit());
+                                mKLineChart.setKLineStyle(symbolName);
+                                mKLineChart.setBollParams(symbolName);
+                                mKLineChart.setMAParams(symbolName);
                                 // Unlike AccountChangedEvent, this event also drives candle-line
-                                // visibility and does not set margin info.
-                                mKLineChart.setShowCandleLine(updateEvent.getShowCandleLine());
-                                mKLineChart.setPositionSummary(updateEvent.getPositionValue(),
-                                        updateEvent.getFloatProfit(),
-                                        updateEvent.getCloseProfit(),
-                                        updateEvent.getCommission(),
-                                        updateEvent.getDeposit());
+                                // visibility.
+                                mKLineChart.setShowCandleLine(KlineSettingManager.isMacdShown());
                                 mKLineChart.setShowDetail(false);
                             }
                         } else if (obj instanceof TradeInfoListEvent) {
                             if (mKLineChart != null) {
                                 TradeInfoListEvent tradeInfoListEvent = (TradeInfoListEvent) obj;
                                 List<TradeInfo> infos = tradeInfoListEvent.getTradeInfos();
-                                mKLineChart.addTradeInfos(infos);
+                                mKLineChart.updateTradeInfos(infos);
                             }
                         } else if (obj instanceof OrderLineEvent) {
                             if (mKLineChart != null) {

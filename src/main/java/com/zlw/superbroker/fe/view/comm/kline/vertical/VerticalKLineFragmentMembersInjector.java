@@ -26,7 +26,7 @@ public final class VerticalKLineFragmentMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectMembers(instance, presenterProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

@@ -92,9 +92,8 @@ public class BollingerIndex {
 		middleBand = new ArrayList<Float>(visibleCount);
 		List<Float> priceStdValues = new ArrayList<Float>(visibleCount);
 		for (int i = startIndex; i < startIndex + visibleCount; ++i) {
-			// The condition compares period with i rather than i+1, so a full window holds period
-			// values, but at i equal to period it holds period+1 (indices 0 to 20 for period 20).
-			int s = period < i ? i - period + 1 : 0;
+			// A full window holds period values; near the data start it shrinks.
+			int s = period < i + 1 ? i - period + 1 : 0;
 			int count = 0;
 			float value = 0;
 			for (int k = s; k <= i; ++k) {

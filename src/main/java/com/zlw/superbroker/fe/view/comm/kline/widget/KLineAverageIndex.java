@@ -45,7 +45,7 @@ public class KLineAverageIndex {
 	public KLineAverageIndex(Context context) {
 		updateStrokeWidth(context);
 		dayCounts = context.getResources().getIntArray(R.array.kline_avg_index_dayCount);
-		lineColors = DeviceInfo.getLineColors();
+		lineColors = DeviceInfo.getChartColors();
 		// On a mismatch only a log entry is written; drawing indexes lineColors by line, so a
 		// shorter color array throws there.
 		if (dayCounts.length != lineColors.length) {
@@ -101,15 +101,14 @@ public class KLineAverageIndex {
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void computeAverages(List<KLineModel> klines, int startIndex, int visibleCount) {
 		List[] averageLines = new List[dayCounts.length];
+		// The range covers every line. Float.MIN_VALUE is the smallest positive float, not the
+		// most negative.
+		maxValue = Float.MIN_VALUE;
+		minValue = Float.MAX_VALUE;
 		for (int k = 0; k < dayCounts.length; ++k) {
 			int dayCount = dayCounts[k];
 			List list = new ArrayList<Float>(visibleCount);
 			int endIndex = startIndex + visibleCount - 1;
-			// Range is reset for each line, so after the loop maxValue and minValue reflect only
-			// the last day count. Float.MIN_VALUE is the smallest positive float, not the most
-			// negative.
-			maxValue = Float.MIN_VALUE;
-			minValue = Float.MAX_VALUE;
 			for (int i = startIndex; i <= endIndex; ++i) {
 				float value = 0;
 				int count = 0;

@@ -479,7 +479,8 @@ public class KLineChart extends View {
         tradeUpdated = true;
         int size = kLines.size();
         KLineModel lastModel = kLines.get(size - 1);
-        long nextDate = lastModel.getDate();
+        // Bar dates are server times; quotes and sessions are device times.
+        long nextDate = lastModel.getLocalDate();
         long currDate = kPoint.getUpdateTime();
         // type is passed as compareTradeTime's marketType argument. The constant 1 fills its
         // unused type parameter.
@@ -516,7 +517,7 @@ public class KLineChart extends View {
                 millis = alignToTradeDay(CommonUtils.getPeriodStartMillis(period, currDate));
             }
 
-            KLineModel lineModel = TradeModelConverter.toKLineModel(kPoint, millis, period);
+            KLineModel lineModel = TradeModelConverter.toKLineModel(kPoint, millis + lastModel.getDate() - nextDate, period);
             // The new bar is appended to the caller's list in place, so that list must be mutable.
             // emptyList() or a fixed list would throw here.
             kLines.add(lineModel);
@@ -980,7 +981,7 @@ public class KLineChart extends View {
         // the bar.
         float[] values = maChart.getAveragesAt(dataIndex);
         int[] days = maChart.getDayCounts();
-        int[] colors = DeviceInfo.getMaColors();
+        int[] colors = DeviceInfo.getChartColors();
         float startX = mainLeft + 4;
         float startY = mainTop + textRowHeight - 2;
         int count = values.length;
@@ -1539,8 +1540,8 @@ public class KLineChart extends View {
                 for (int j = 0; j < tradeInfos.size(); j++) {
                     TradeInfo info = tradeInfos.get(j);
                     long rt = info.getDt();
-                    long ls = kLines.get(i).getDate();
-                    long le = kLines.get(i + 1).getDate();
+                    long ls = kLines.get(i).getLocalDate();
+                    long le = kLines.get(i + 1).getLocalDate();
                     if (rt >= ls && rt < le) {
                         HashMap<KLineModel, TradeInfo> map = new HashMap<KLineModel, TradeInfo>();
                         map.put(kLines.get(i), tradeInfos.get(j));
@@ -1556,7 +1557,7 @@ public class KLineChart extends View {
                     if (kLines.size() == 0) {
                         continue;
                     }
-                    long ls = kLines.get(kLines.size() - 1).getDate();
+                    long ls = kLines.get(kLines.size() - 1).getLocalDate();
 
                     long pt = rt - ls;
                     if (pt < 0) {
@@ -2007,7 +2008,7 @@ public class KLineChart extends View {
      * 设置MACD参数
      */
     public void setMACDParams(String kStyle) {
-        setMacdPeriods(KlineSettingManager.getMacdShort(), KlineSettingManager.getMacdLong(),
+        setMacdPeriods(KlineSettingManager.getMacdSmall(), KlineSettingManager.getMacdLarge(),
                 KlineSettingManager.getMacdSignal());
     }
 

@@ -227,26 +227,26 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
          * (totalWidth-32-2*8)/3
          */
         LinearLayout.LayoutParams layoutParams =
-                new LinearLayout.LayoutParams((ScreenUtil.getScreenWidth() - DeviceInfo.dp2px(context, 48)) / 3, DeviceInfo.dp2px(context, 86));
+                new LinearLayout.LayoutParams((ScreenUtil.getScreenWidth() - DeviceInfo.dpToPx(context, 48)) / 3, DeviceInfo.dpToPx(context, 86));
         // Three tiles fit the screen width: 48dp covers the 16dp outer gaps at each end and the
         // two 8dp gaps between tiles. For example, a 1080px screen at 3x density gives (1080 -
         // 144) / 3 = 312px per tile.
-        layoutParams.setMargins(0, DeviceInfo.dp2px(context, 16), 0, 0);
+        layoutParams.setMargins(0, DeviceInfo.dpToPx(context, 16), 0, 0);
         holder.itemLayout.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams endParams;
         // The last tile gets a 16dp right gap, and all other tiles get 8dp between them.
         if (position == banners.size() - 1) {
-            endParams = new LinearLayout.LayoutParams(DeviceInfo.dp2px(context, 16), ViewGroup.LayoutParams.MATCH_PARENT);
+            endParams = new LinearLayout.LayoutParams(DeviceInfo.dpToPx(context, 16), ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            endParams = new LinearLayout.LayoutParams(DeviceInfo.dp2px(context, 8), ViewGroup.LayoutParams.MATCH_PARENT);
+            endParams = new LinearLayout.LayoutParams(DeviceInfo.dpToPx(context, 8), ViewGroup.LayoutParams.MATCH_PARENT);
         }
         holder.endDivider.setLayoutParams(endParams);
         LinearLayout.LayoutParams startParams;
         // Only the first tile gets a 16dp left gap.
         if (position == 0) {
-            startParams = new LinearLayout.LayoutParams(DeviceInfo.dp2px(context, 16), ViewGroup.LayoutParams.MATCH_PARENT);
+            startParams = new LinearLayout.LayoutParams(DeviceInfo.dpToPx(context, 16), ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
-            startParams = new LinearLayout.LayoutParams(DeviceInfo.dp2px(context, 0), ViewGroup.LayoutParams.MATCH_PARENT);
+            startParams = new LinearLayout.LayoutParams(DeviceInfo.dpToPx(context, 0), ViewGroup.LayoutParams.MATCH_PARENT);
         }
         holder.startDivider.setLayoutParams(startParams);
     }

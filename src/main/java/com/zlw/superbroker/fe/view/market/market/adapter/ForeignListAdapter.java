@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.jakewharton.rxbinding.view.RxView;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.CirclePageIndicator;
@@ -62,7 +62,7 @@ public class ForeignListAdapter extends BaseExpandRecyclerAdapter {
     private List<MarketBannerModel> models;
     private FragmentManager fragmentManager;
 
-    private u flagSource;
+    private Picasso flagSource;
 
     private int adapterId;
 
@@ -104,7 +104,7 @@ public class ForeignListAdapter extends BaseExpandRecyclerAdapter {
      * updates, order notes and symbol changes all redraw rows on the main thread.
      */
     public ForeignListAdapter(Context context, int hozIndex, FragmentManager fragmentManager,
-                              u source, RxBus messageEventRxBus,
+                              Picasso source, RxBus messageEventRxBus,
                               BaseExpandRecyclerAdapter.OnExpandListener onExpandListener, OrderCallback callback) {
         super(context, messageEventRxBus, onExpandListener);
         this.context = context;
@@ -438,7 +438,7 @@ public class ForeignListAdapter extends BaseExpandRecyclerAdapter {
                         @Override
                         public void onNext(Object event) {
                             if (event instanceof ChangeIntervalEvent) {
-                                int period = KlinePeriod.fromIndex("fe", ((ChangeIntervalEvent) event).getInterval());
+                                int period = KlinePeriod.toIndex("fe", ((ChangeIntervalEvent) event).getInterval());
                                 if (period == 9) {
                                     viewPager.setCurrentItem(1);
                                 } else {

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.jakewharton.rxbinding.view.RxView;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.CirclePageIndicator;
@@ -68,7 +68,7 @@ public class OptionalRecyclerAdapter extends BaseExpandRecyclerAdapter {
      */
     private List<MarketBannerModel> bannerModels;
     private FragmentManager fragmentManager;
-    private u imageLoader;
+    private Picasso imageLoader;
     private OrderPlacer orderPlacer;
 
     /**
@@ -81,7 +81,7 @@ public class OptionalRecyclerAdapter extends BaseExpandRecyclerAdapter {
     }
 
     public OptionalRecyclerAdapter(Context mContext, FragmentManager fragmentManager,
-                                   u imageLoader, RxBus messageListener,
+                                   Picasso imageLoader, RxBus messageListener,
                                    OnExpandListener expandListener, OrderPlacer orderPlacer) {
         super(mContext, messageListener, expandListener);
         this.context = mContext;
@@ -248,7 +248,7 @@ public class OptionalRecyclerAdapter extends BaseExpandRecyclerAdapter {
                 // left as it is.
                 String[] codes = Comm.getFlagCodeDouble(model.getCode());
                 if (codes.length == 2) {
-                    viewHolder1.flagView.showFlags(codes[0], codes[1], imageLoader);
+                    viewHolder1.flagView.showDoubleFlag(codes[0], codes[1], imageLoader);
                 } else if (codes.length == 1) {
                     viewHolder1.flagView.showFlag(codes[0], imageLoader);
                 }
@@ -321,7 +321,7 @@ public class OptionalRecyclerAdapter extends BaseExpandRecyclerAdapter {
                             if (o instanceof ChangeIntervalEvent) {
                                 // Period index 9 switches the pager to its second page. Every
                                 // other period shows the first page.
-                                if (KlinePeriod.fromIndex("fe", ((ChangeIntervalEvent) o).getInterval()) == 9) {
+                                if (KlinePeriod.toIndex("fe", ((ChangeIntervalEvent) o).getInterval()) == 9) {
                                     viewPager.setCurrentItem(1);
                                 } else {
                                     viewPager.setCurrentItem(0);

@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.CirclePageIndicator;
 import com.zlw.superbroker.fe.base.comm.Comm;
@@ -41,7 +41,7 @@ import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.OpenAccountAct
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.comm.adapter.BaseExpandRecyclerAdapter;
 import com.zlw.superbroker.fe.view.market.market.adapter.ForeignViewPagerAdapter;
-import com.zlw.superbroker.fe.view.trade.view.order.feorder.event.RefreshEvent;
+import com.zlw.superbroker.fe.view.trade.view.order.feorder.model.OrderNote;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeOrderActivity;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.LightOrderActivity;
 import com.zlw.superbroker.fe.view.widget.FlagView;
@@ -64,7 +64,7 @@ public class SearchRecyclerAdapter extends BaseExpandRecyclerAdapter {
 
     private FragmentManager fragmentManager;
     private OptionalListener optionalListener;
-    private u picasso;
+    private Picasso picasso;
     private OrderListener orderListener;
 
     public interface OrderListener {
@@ -72,7 +72,7 @@ public class SearchRecyclerAdapter extends BaseExpandRecyclerAdapter {
                         double stopLossPrice, int pointDigit);
     }
 
-    public SearchRecyclerAdapter(Context context, FragmentManager fragmentManager, u picasso,
+    public SearchRecyclerAdapter(Context context, FragmentManager fragmentManager, Picasso picasso,
                                  RxBus notifyBus, OnExpandListener listener, OptionalListener optionalListener,
                                  OrderListener orderListener) {
         super(context, notifyBus, listener);
@@ -82,11 +82,11 @@ public class SearchRecyclerAdapter extends BaseExpandRecyclerAdapter {
         this.orderListener = orderListener;
         // Bus events are observed on the thread given by the scheduler passed to observeOn. Both
         // branches call notify methods, which must run on the main thread.
-        addSubscription(notifyBus.toObservable().observeOn(rx.a.b.a_2.a()).subscribe(
+        addSubscription(notifyBus.toObservable().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                 new LoadDataSubscriber<Object>() {
                     @Override
                     public void onNext(Object data) {
-                        if (data instanceof RefreshEvent) {
+                        if (data instanceof OrderNote) {
                             notifyDataSetChanged();
                         }
                         if (data instanceof OptionalEvent) {
@@ -228,9 +228,9 @@ public class SearchRecyclerAdapter extends BaseExpandRecyclerAdapter {
                 String[] codeTwo = Comm.getFlagCodeDouble(model.getInstrumentId());
 
                 if (codeTwo.length == 2) {
-                    viewHolder.flagView.setFlags(codeTwo[0], codeTwo[1], picasso);
+                    viewHolder.flagView.showDoubleFlag(codeTwo[0], codeTwo[1], picasso);
                 } else if (codeTwo.length == 1) {
-                    viewHolder.flagView.setFlag(codeTwo[0], picasso);
+                    viewHolder.flagView.showFlag(codeTwo[0], picasso);
                 }
                 viewHolder.maskTag.setVisibility(View.INVISIBLE);
 
@@ -300,7 +300,7 @@ public class SearchRecyclerAdapter extends BaseExpandRecyclerAdapter {
             ButterKnife.bind(this, itemView);
             // throttleFirst lets only the first tap within each second through, so a double tap
             // cannot place two orders.
-            com.c.b.b.a_2.a(buyLayout)
+            com.jakewharton.rxbinding.view.RxView.clicks(buyLayout)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new LoadDataSubscriber<Void>() {
                         @Override
@@ -319,7 +319,7 @@ public class SearchRecyclerAdapter extends BaseExpandRecyclerAdapter {
                             submitOrder(entity, true);
                         }
                     });
-            com.c.b.b.a_2.a(sellLayout)
+            com.jakewharton.rxbinding.view.RxView.clicks(sellLayout)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new LoadDataSubscriber<Void>() {
                         @Override
@@ -336,7 +336,7 @@ public class SearchRecyclerAdapter extends BaseExpandRecyclerAdapter {
                             submitOrder(entity, false);
                         }
                     });
-            com.c.b.b.a_2.a(quickLayout)
+            com.jakewharton.rxbinding.view.RxView.clicks(quickLayout)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(new LoadDataSubscriber<Void>() {
                         @Override

@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.view.me.view.bankcard;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.intent.IntentFactory;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.base.http.LoadDataSubscriber;
 import com.zlw.superbroker.fe.data.comm.h5.CommCache;
@@ -53,7 +55,7 @@ public class BankCardActivity extends LoadDataMvpActivity<BankCardInfoPresenter,
     private void showLoading(){
         // Reloads the card list whenever any MeEvent arrives on the bus. Results are delivered on
         // the main thread because they end up touching views.
-        addSubscription(RxBus.toObservable()
+        addSubscription(rxBus.toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadDataSubscriber<Object>() {
                     @Override
@@ -75,7 +77,7 @@ public class BankCardActivity extends LoadDataMvpActivity<BankCardInfoPresenter,
     public void initViews() {
         component = DaggerMeComponent.
                 builder().
-                serviceComponent(getServiceComponent()).
+                appComponent(getAppComponent()).
                 activityComponent(getActivityComponent()).
                 build();
         component.injectBankCardActivity(this);
@@ -102,6 +104,17 @@ public class BankCardActivity extends LoadDataMvpActivity<BankCardInfoPresenter,
             @Override
             public void onClick(View view) {
                 onBackPressed();
+            }
+        });
+        // The native add screen (mode 2) beside the H5 add footer.
+        TextView addText = (TextView) findViewById(R.id.toolbar_title_right);
+        addText.setText(R.string.add_bank_card);
+        addText.setVisibility(View.VISIBLE);
+        addText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(BankCardActivity.this, BankCardInfoActivity.class)
+                        .putExtra(AppConfig.ParamKeys.bankCardStatusKey, 2));
             }
         });
     }
@@ -151,11 +164,11 @@ public class BankCardActivity extends LoadDataMvpActivity<BankCardInfoPresenter,
                 }
             });
             // Attaches the add-card view built above to the adapter.
-            adapter.b(view);
+            adapter.addFooterView(view);
             // Registered once; the handlers read the current card list from the field
             rvBankCard.addOnItemTouchListener(new OnItemChildClickListener() {
                 @Override
-                public void e(BaseQuickAdapter adapter, View view, int position) {
+                public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Opens the edit page for the tapped card. Its card number is appended as the
                     // cardno query parameter.
                     startActivity(IntentFactory.createBankCardBrowserIntent(
@@ -163,23 +176,17 @@ public class BankCardActivity extends LoadDataMvpActivity<BankCardInfoPresenter,
                             getString(R.string.edit_bank_card_info),
                             ((H5ApiModel.ApiDetailModel) CommCache.H5ApiCache.getApiDetails().get("trader-webapi-user-login")).getUrl(),
                             ((H5ApiModel.ApiDetailModel) CommCache.H5ApiCache.getApiDetails().get("trader-api-payment-modcard")).getUrl() +
-                                    "?cardno=" + BankCardActivity.this.cards.get(position).getCardNo(),
+                                    "?cardno=" + BankCardActivity.this.cards.get(position).getBankCardNum(),
                             AuthManager.toH5LoginJson().getBytes()));
                 }
             });
             rvBankCard.addOnItemTouchListener(new OnItemChildLongClickListener() {
                 @Override
-                public void e(BaseQuickAdapter adapter, View view, final int position) {
-                    // Deletion only happens after the user confirms the prompt.
-                    showPromptDialog(getString(R.string.delete_bank2), new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            // Uses the position from the long press but reads the card list at
-                            // confirm time. A reload in between can point the position at a
-                            // different card.
-                            presenter.deleteBankCard(BankCardActivity.this.cards.get(position).getCardNo());
-                        }
-                    });
+                public void onSimpleItemChildLongClick(BaseQuickAdapter adapter, View view, final int position) {
+                    // Opens the native card screen (mode 1): edit, unbind and delete the card.
+                    startActivity(new Intent(BankCardActivity.this, BankCardInfoActivity.class)
+                            .putExtra(AppConfig.ParamKeys.bankCardStatusKey, 1)
+                            .putExtra(AppConfig.ParamKeys.bankCardInfoKey, BankCardActivity.this.cards.get(position)));
                 }
             });
         } else {

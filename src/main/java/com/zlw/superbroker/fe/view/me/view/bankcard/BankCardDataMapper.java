@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.view.me.view.bankcard;
 
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import android.util.Log;
 
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
@@ -53,7 +54,7 @@ public class BankCardDataMapper {
      * The id is joined into the path as is, and the final URL is logged at debug level.
      */
     public String getBankImageUrl(String id) {
-        String urlStr = "https://cdn.example/all/image/bank/1080/"+id+".png";
+        String urlStr = AppConfig.ServerHosts.cdnUrl + "/all/image/bank/1080/"+id+".png";
         Log.d("superbroker", "bank imgae : " + urlStr);
         return urlStr;
 

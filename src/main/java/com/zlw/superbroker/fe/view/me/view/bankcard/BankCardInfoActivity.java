@@ -12,14 +12,14 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import cn.a.a.a.c_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
 import com.zlw.superbroker.fe.comm.area.Area;
 import com.zlw.superbroker.fe.comm.area.City;
 import com.zlw.superbroker.fe.comm.area.Province;
-import com.zlw.superbroker.fe.comm.util.common.Constants;
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.DeviceInfo;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
 import com.zlw.superbroker.fe.data.auth.model.RealNameAuthInfoResult;
@@ -70,10 +70,10 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
      */
     private BankCardInfo bankCardInfo;           //编辑银行卡信息或查看银行卡信息的实体类
     private List<String> authBankCards;
-    private c_2 bankPicker;
-    private c_2 provincePicker;
-    private c_2 cityPicker;
-    private c_2 branchPicker;
+    private OptionPicker bankPicker;
+    private OptionPicker provincePicker;
+    private OptionPicker cityPicker;
+    private OptionPicker branchPicker;
 
     private String cardHolder;       //持卡人
     private String idCard;           //身份证
@@ -100,10 +100,10 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
         Intent intent = getIntent();
         // A missing extra falls back to 1, which then expects a BankCardInfo parcel and fails in
         // showLoading if none was passed.
-        mode = intent.getIntExtra(Constants.BankCard.bankCardStatusKey, 1);
+        mode = intent.getIntExtra(AppConfig.ParamKeys.bankCardStatusKey, 1);
         switch (mode) {
             case 1:
-                bankCardInfo = intent.getParcelableExtra(Constants.BankCard.bankCardInfoKey);
+                bankCardInfo = intent.getParcelableExtra(AppConfig.ParamKeys.bankCardInfoKey);
                 // In edit mode card number, reserved phone and bank are fixed; only province, city
                 // and branch can change.
                 etPhoneNum.setEnabled(false);
@@ -197,19 +197,19 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
             case R.id.rl_open_bank:
                 // bankPicker exists only after setAuthBankCard; a tap before the bank list loads
                 // hits a null picker.
-                bankPicker.a(new c_2.a_2() {
+                bankPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(String name) {
+                    public void onOptionPicked(String name) {
                         tvOpenBank.setText(name);
                     }
                 });
-                bankPicker.e();
+                bankPicker.show();
                 break;
             case R.id.rl_open_acc_province:
                 // provincePicker is built in initPickers too, so the same load-order rule applies.
-                provincePicker.a(new c_2.a_2() {
+                provincePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
-                    public void a(String name) {
+                    public void onOptionPicked(String name) {
                         tvOpenAccProvince.setText(name);
                         // Clearing the city drops the old choice, since it may not belong to the
                         // new province, and blocks a branch query on a stale pair.
@@ -217,23 +217,23 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
                         updateCityPicker();
                     }
                 });
-                provincePicker.e();
+                provincePicker.show();
                 break;
             case R.id.rl_open_acc_city:
                 // cityPicker stays null until a province has been picked, so the tap is ignored
                 // until then.
                 if (cityPicker != null) {
-                    cityPicker.a(new c_2.a_2() {
+                    cityPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                         @Override
-                        public void a(String city) {
+                        public void onOptionPicked(String city) {
                             tvOpenAccCity.setText(city);
                             // Queried straight from the view texts; the city text watcher may
                             // already have queried the same values.
-                            presenter.queryBankBranch(tvOpenAccProvince.getText().toString(), tvOpenAccCity.getText().toString(), tvOpenBank.getText().toString());
+                            presenter.queryBankBranch(tvOpenBank.getText().toString(), tvOpenAccProvince.getText().toString(), tvOpenAccCity.getText().toString());
                         }
                     });
 
-                    cityPicker.e();
+                    cityPicker.show();
                 }
                 break;
             // The branch list depends on bank, province and city together, so each must be chosen
@@ -254,13 +254,13 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
                 // branchPicker is built only when a branch query returns; before that the tap does
                 // nothing.
                 if (branchPicker != null) {
-                    branchPicker.a(new c_2.a_2() {
+                    branchPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                         @Override
-                        public void a(String name) {
+                        public void onOptionPicked(String name) {
                             etSubbranchBankName.setText(name);
                         }
                     });
-                    branchPicker.e();
+                    branchPicker.show();
                 }
                 break;
             default:
@@ -274,7 +274,7 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
         // The query fires only once bank, province and city are all known; changing any one of
         // them re-queries.
         if (!TextUtils.isEmpty(bankName) && !TextUtils.isEmpty(province) && !TextUtils.isEmpty(city)) {
-            presenter.queryBankBranch(province, city, bankName);
+            presenter.queryBankBranch(bankName, province, city);
         }
     }
 
@@ -288,7 +288,7 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
     public void onOpenCityTextChanged(CharSequence text) {
         city = text.toString();
         if (!TextUtils.isEmpty(bankName) && !TextUtils.isEmpty(province) && !TextUtils.isEmpty(city)) {
-            presenter.queryBankBranch(province, city, bankName);
+            presenter.queryBankBranch(bankName, province, city);
         }
     }
 
@@ -362,18 +362,18 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
 
     private void initPickers() {
         // c(2) is applied to the bank picker only.
-        bankPicker = new c_2(this,authBankCards.toArray(new String[authBankCards.size()]));
-        bankPicker.c(2);
+        bankPicker = new OptionPicker(this,authBankCards.toArray(new String[authBankCards.size()]));
+        bankPicker.setOffset(2);
         List<String> provinces = new ArrayList<>();
         for (Province province : Area.getAllProvince()) {
             provinces.add(province.getName());
         }
-        provincePicker = new c_2(this, provinces.toArray(new String[provinces.size()]));
+        provincePicker = new OptionPicker(this, provinces.toArray(new String[provinces.size()]));
     }
 
     @Override
     public void initViews() {
-        component = DaggerMeComponent.builder().applicationComponent(this.getApplicationComponent()).activityModule(this.getActivityModule()).build();
+        component = DaggerMeComponent.builder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
         component.injectBankCardInfoActivity(this);
     }
 
@@ -384,7 +384,7 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
     }
 
     private void postUpdateEventAndFinish() {
-        eventBus.post(new MeEvent());
+        rxBus.post(new MeEvent());
         finish();
     }
 
@@ -400,7 +400,7 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
                     for (int i = 0; i < direCitys.length; i++) {
                         if (provinceName.equals(direCitys[i])) {
                             cities.add(direCitys[i]);
-                            cityPicker = new c_2(this, cities.toArray(new String[cities.size()]));
+                            cityPicker = new OptionPicker(this, cities.toArray(new String[cities.size()]));
                             return;
                         }
                     }
@@ -411,7 +411,7 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
             }
             // If no province matches, the picker is built with an empty list rather than left
             // null.
-            cityPicker = new c_2(this, cities.toArray(new String[cities.size()]));
+            cityPicker = new OptionPicker(this, cities.toArray(new String[cities.size()]));
         }
     }
 
@@ -421,13 +421,13 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
         if (bankBranchModelList == null) {
             // An empty, non-null list instead produces a picker with no entries.
             String[] name = {"暂无该行支行信息"};
-            branchPicker = new c_2(this, name);
+            branchPicker = new OptionPicker(this, name);
         } else {
             List<String> branchs = new ArrayList<>();
             for (BankBranchModel branchModel : bankBranchModelList) {
                 branchs.add(branchModel.getBankbranchname());
             }
-            branchPicker = new c_2(this, branchs.toArray(new String[branchs.size()]));
+            branchPicker = new OptionPicker(this, branchs.toArray(new String[branchs.size()]));
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
 import com.zlw.superbroker.fe.view.SuperBrokerApplication;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class BankCardRecycleViewAdapter extends BaseQuickAdapter<BankCardInfo, BaseViewHolder> {
 
-    u imageLoader;
+    Picasso imageLoader;
 
     public BankCardRecycleViewAdapter(Context context) {
         // This constructor passes no layout id, unlike the other, which passes
@@ -45,15 +45,15 @@ public class BankCardRecycleViewAdapter extends BaseQuickAdapter<BankCardInfo, B
         if (bankCardInfo != null) {
             // The shortcut tag is tied to flag "0", the same value that makes deletion unbind
             // first; a null flag throws here.
-            viewHolder.a(R.id.tv_shortcut, bankCardInfo.getShortcutFlag().equals("0"));
-            viewHolder.a(R.id.tv_bank_name, bankCardInfo.getBankName());
-            viewHolder.a(R.id.iv_bank_card_num, NumberFormatUtils.maskAllButLastFour(bankCardInfo.getBankCardNum()));
-            ImageView bankIcon = (ImageView) viewHolder.c(R.id.iv_bank_icon);
-            ImageView bankBg = (ImageView) viewHolder.c(R.id.iv_bank_bg);
-            imageLoader.a(bankCardInfo.getBankIconUrl()).a(bankIcon);
-            imageLoader.a(bankCardInfo.getBankBgUrl()).a(bankBg);
-            viewHolder.a(R.id.rl_bank_card);
-            viewHolder.b(R.id.rl_bank_card);
+            viewHolder.setVisible(R.id.tv_shortcut, bankCardInfo.getShortcutFlag().equals("0"));
+            viewHolder.setText(R.id.tv_bank_name, bankCardInfo.getBankName());
+            viewHolder.setText(R.id.iv_bank_card_num, NumberFormatUtils.maskAllButLastFour(bankCardInfo.getBankCardNum()));
+            ImageView bankIcon = (ImageView) viewHolder.getView(R.id.iv_bank_icon);
+            ImageView bankBg = (ImageView) viewHolder.getView(R.id.iv_bank_bg);
+            imageLoader.load(bankCardInfo.getBankIconUrl()).into(bankIcon);
+            imageLoader.load(bankCardInfo.getBankBgUrl()).into(bankBg);
+            viewHolder.addOnClickListener(R.id.rl_bank_card);
+            viewHolder.addOnLongClickListener(R.id.rl_bank_card);
 
         }
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
@@ -50,7 +50,7 @@ import com.zlw.superbroker.fe.view.me.component.MeComponent;
 import com.zlw.superbroker.fe.view.me.event.UpdateUserInfoEvent;
 import com.zlw.superbroker.fe.view.widget.ProvinceCityPicker;
 
-import cn.a.a.a.c_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -91,7 +91,7 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
     @Bind(R.id.identify_text)
     TextView identifyText;
 
-    private u imageLoader;
+    private Picasso imageLoader;
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
 
@@ -150,7 +150,7 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
     @Override
     public void initViews() {
         component = DaggerMeComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.injectMyInfoActivity(this);
@@ -193,9 +193,10 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
         userInfo = user;
 
         String nname = userInfo.getNname();
-        nickNameText.setText(DeviceInfo.isMobileNumber(nname) ? NumberFormatUtils.maskMobile(nname) : nname);
+        nickNameText.setText(DeviceInfo.isPhoneNumber(nname) ? NumberFormatUtils.maskMobile(nname) : nname);
+        originalNickName = nickNameText.getText().toString().trim();
         if (!userInfo.getAvatar().isEmpty()) {
-            imageLoader.a(userInfo.getAvatar()).a(R.drawable.no_user_head).a(headImageView);
+            imageLoader.load(userInfo.getAvatar()).placeholder(R.drawable.no_user_head).into(headImageView);
         } else {
             headImageView.setImageResource(R.drawable.no_user_head);
         }
@@ -217,7 +218,7 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
         // bound phone is only displayed when it passes the mobile-number check.
         if (!TextUtils.isEmpty(tel)) {
             hasBoundPhone = true;
-            if (DeviceInfo.isMobileNumber(tel)) {
+            if (DeviceInfo.isPhoneNumber(tel)) {
                 phoneText.setText(NumberFormatUtils.maskMobile(tel));
             }
             laberPhoneTextView.setSelected(true);
@@ -246,9 +247,9 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
     public void showAvatar(String avatar) {
         Log.d(className, "uploadAvatarSuccess: ");
         avatarUrl = avatar;
-        imageLoader.a(((H5ApiModel.ApiDetailModel) CommCache.H5ApiCache.getApiDetails().get("load-head-picture"))
+        imageLoader.load(((H5ApiModel.ApiDetailModel) CommCache.H5ApiCache.getApiDetails().get("load-head-picture"))
                 .getUrl() + "/" + AuthManager.getUserId())
-                .b(R.drawable.no_user_head).a(headImageView);
+                .error(R.drawable.no_user_head).into(headImageView);
     }
 
     /**
@@ -368,7 +369,7 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
                 MyInfoActivity.this.cityIndex = cityIndex;
             }
         });
-        picker.setDefaultSelection("天津", "河西");
+        picker.setSelectedItem("天津", "河西", null);
         picker.show();
     }
 
@@ -377,17 +378,17 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
      * The option text is stored trimmed as the pending gender and sent as-is on save.
      */
     private void showSexPicker() {
-        c_2 picker = new c_2(this, genderOptions);
-        picker.c(2);
-        picker.b(0);
-        picker.a(new c_2.a_2() {
+        OptionPicker picker = new OptionPicker(this, genderOptions);
+        picker.setOffset(2);
+        picker.setSelectedIndex(0);
+        picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
-            public void a(String option) {
+            public void onOptionPicked(String option) {
                 sexText.setText(option);
                 gender = option.trim();
             }
         });
-        picker.e();
+        picker.show();
     }
 
     public void showAvatarPicker() {
@@ -461,10 +462,9 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
                 }
                 break;
             }
-            // This case is keyed on the text field's id, but the click binding is on
-            // nick_name_layout, so this branch only runs if the text view itself delivers the
-            // click. It remembers the name shown before editing.
-            case R.id.nick_name_text: {
+            // Unlocks the nickname while it still equals the phone number and remembers the name
+            // shown before editing.
+            case R.id.nick_name_layout: {
                 if (userInfo != null) {
                     if (userInfo.getNname().equals(userInfo.getTel())) {
                         nickNameText.setFocusable(true);
@@ -494,8 +494,8 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
                 showAvatarPicker();
                 break;
             // Builds a request holding only the changed fields. A nickname counts as changed only
-            // when it is non-empty and differs from the loaded one. If nothing changed, a message
-            // is shown and nothing is sent.
+            // when it is non-empty and differs from the one shown (a phone number shows masked). If
+            // nothing changed, a message is shown and nothing is sent.
             case R.id.tv_save_button: {
                 Log.d(className, "onClick: tv_save_button");
                 String nickName = nickNameText.getText().toString().trim();
@@ -504,7 +504,7 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
                     request.setAvatar(avatarUrl);
                 }
                 if (!TextUtils.isEmpty(nickName) && userInfo != null &&
-                        !nickName.equals(userInfo.getNname())) {
+                        !nickName.equals(originalNickName)) {
                     newNickName = nickName;
                     request.setNickname(nickName);
                 }

@@ -27,6 +27,6 @@ public final class MyInfoActivityMembersInjector implements MembersInjector<MyIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpActivityMembersInjector.injectBaseMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -66,7 +66,7 @@ public class UserInfoPresenter extends BasePresenter2<UserInfoView> {
                     public void onNext(UpdateUserInfoResult updateUserInfoResult) {
                         Log.d(logTag, "onNext: UpdateUserInfo Success");
                         hideLoadingIndicator();
-                        view.showLoading();
+                        view.updateUserInfoSuccess();
                     }
                 }));
     }

@@ -9,7 +9,7 @@ public interface UserInfoView extends BaseView {
 
     void showAvatar(String uri);
 
-    void showLoading();
+    void updateUserInfoSuccess();
 
     void setIsRealName();
 

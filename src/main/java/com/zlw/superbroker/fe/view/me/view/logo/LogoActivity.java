@@ -20,13 +20,13 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.event.DownLoadProgressEvent;
 import com.zlw.superbroker.fe.base.view.BaseActivity;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
 import com.zlw.superbroker.fe.base.view.dialog.DownLoadDialog;
-import com.zlw.superbroker.fe.comm.helper.PreferenceUtils;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.comm.helper.util.ApkUtils;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.DeviceInfo;
@@ -56,7 +56,7 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
     @Bind(R.id.ad_img)
     ImageView adImageView;
 
-    private u app;
+    private Picasso app;
 
     private AdImageUrlModel adModel;
 
@@ -81,7 +81,7 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
     @Override
     public void initViews() {
         component = DaggerAuthComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);
@@ -159,7 +159,7 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
                     public void onClick(View view) {
                         Intent intent = new Intent();
                         // 大于23时跳转悬浮窗权限设置
-                        if (DeviceInfo.getSdkInt() > 23) {
+                        if (DeviceInfo.getSdkVersion() > 23) {
                             intent.setAction(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                         } else {
                             // 否则跳转应用详情设置
@@ -203,7 +203,7 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
         requestPermission(Manifest.permission.READ_PHONE_STATE, new BaseActivity.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
-                String imeiName = DeviceInfo.getImei(LogoActivity.this);
+                String imeiName = DeviceInfo.getDeviceId(LogoActivity.this);
                 if (imeiName == null ||
                         TextUtils.isEmpty(imeiName.trim()) ||
                         TextUtils.equals(imeiName, "null") ||
@@ -382,8 +382,8 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
             case 3:
             case 4:
             case 5:
-                presenter.thirdPartyLogin(this, loginType, AuthManager.getThirdPartyNickName(),
-                        AuthManager.getThirdPartyOpenId(), AuthManager.getThirdPartyAvatar());
+                presenter.thirdPartyLogin(this, loginType, AuthManager.getThirdPartyOpenId(),
+                        AuthManager.getThirdPartyNickName(), AuthManager.getThirdPartyAvatar());
                 break;
         }
     }
@@ -413,7 +413,7 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
      * 展示下载进度框
      */
     private void showDownloadDialog() {
-        downloadDialog = new DownLoadDialog(this, R.style.MyDialog, "版本更新", "系统更新中", dataComponent);
+        downloadDialog = new DownLoadDialog(this, R.style.MyDialog, "版本更新", "系统更新中", rxBus);
         downloadDialog.setCancelable(false);
         downloadDialog.setCanceledOnTouchOutside(false);
         downloadDialog.show();
@@ -474,8 +474,8 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
 
     public void setAds(final AdImageUrlModel imageModel) {
 
-        app.a("https://uploads.example" + imageModel.getImgurl())
-                .a(adImageView);
+        app.load(AppConfig.ServerHosts.uploadsUrl + imageModel.getImgurl())
+                .into(adImageView);
 
         adImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -546,7 +546,7 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
 
                 // 用long计算，避免大文件时溢出
                 int progress = (int) (99L * bytesDownloadSoFar / bytesTotal);
-                dataComponent.post(new DownLoadProgressEvent(progress));
+                rxBus.post(new DownLoadProgressEvent(progress));
             }
         }
     }

@@ -64,7 +64,7 @@ public class LogoPresenter extends BasePresenter2<LogoView> {
     }
 
     void loadVersion() {
-        addSubscription(CommDataService.fetchVersion(AppUtils.getVersion(view.getContext()),
+        addSubscription(CommDataService.fetchVersion(AppUtils.getVersionCode(view.getContext()),
                 ChannelUtils.getChannel(view.getContext()))
                 .subscribe(new LoadDataSubscriber2<VersionModel>() {
                     @Override

@@ -43,7 +43,7 @@ public class ScanLoginActivity extends LoadDataMvpActivity<ScanLoginPresenter, A
     @Override
     public void initViews() {
         component = DaggerAuthComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);
@@ -61,7 +61,7 @@ public class ScanLoginActivity extends LoadDataMvpActivity<ScanLoginPresenter, A
         requestPermission(Manifest.permission.CAMERA, new BaseActivity.PermissionCallback() {
             @Override
             public void onPermissionGranted() {
-                AppConfig.SymbolHolder.setSymbolCode(DeviceInfo.getDeviceCode());
+                AppConfig.SymbolHolder.setSymbolCode(DeviceInfo.getMacAddress());
                 //  扫描二维码/条码回传
                 CodeUtils.setFragmentArgs(captureFragment, R.layout.my_camera);
                 captureFragment.setAnalyzeCallback(analyzeCallback);

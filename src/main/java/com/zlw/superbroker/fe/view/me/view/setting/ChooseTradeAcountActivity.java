@@ -15,6 +15,7 @@ import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
 import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.data.account.AccountManager;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
+import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.view.me.component.DaggerMeComponent;
 import com.zlw.superbroker.fe.view.me.component.MeComponent;
 import com.zlw.superbroker.fe.view.me.event.ExitEvent;
@@ -62,7 +63,7 @@ public class ChooseTradeAcountActivity extends LoadDataMvpActivity<TradeInfoPres
         // The component must be built and injected here, before setupView, because presenter and
         // dataManager are used later.
         component = DaggerMeComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
 
@@ -152,11 +153,11 @@ public class ChooseTradeAcountActivity extends LoadDataMvpActivity<TradeInfoPres
 
         // The old account's cache and state are cleared before the new aid is selected, so nothing
         // from the previous account remains.
-        dataManager.clearCache();
-        dataManager.resetAccount();
+        TradeCaches.clearAll();
+        dataManager.connect();
         AuthManager.selectAidByPid(tradeInfo);
         // Remember the selected trade account for the current user
-        PreferenceUtils.put(this, "currert_trade_aid" + AuthManager.getUserId(), AuthManager.getSelectedAidId());
+        PreferenceUtils.putInt(this, "currert_trade_aid" + AuthManager.getUserId(), AuthManager.getSelectedAidId());
         // The exit event is posted last, once the switch has been saved.
         rxBus.post(new ExitEvent());
 

@@ -49,7 +49,7 @@ public class KLineSettingActivity extends BaseActivity implements PresenterProvi
     @Override
     public void initViews() {
         presenter = DaggerMeComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.a.a.a.c_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -64,7 +64,7 @@ public class TradeAccountActivity extends LoadDataMvpActivity<TradeAccountPresen
     @Bind(R.id.iv_trade_acc_icon)
     ImageView ivTradeAccIcon;
 
-    private c_2 leverPicker;
+    private OptionPicker leverPicker;
 
     /**
      * Subscribes to the rx bus on the main thread with an empty onNext, so events are received and
@@ -93,7 +93,7 @@ public class TradeAccountActivity extends LoadDataMvpActivity<TradeAccountPresen
     public void initViews() {
         // The component has to be built and injected here, before initListeners uses presenter.
         component = DaggerTradePwdComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);
@@ -256,11 +256,11 @@ public class TradeAccountActivity extends LoadDataMvpActivity<TradeAccountPresen
                 if(null != model){
 
                     String list = model.getList();
-                    leverPicker = new c_2(this,parseLeverList(list));
+                    leverPicker = new OptionPicker(this,parseLeverList(list));
                     // The lever maps to a picker index that matches the default list order: 100
                     // gives 1, 200 gives 2, and anything else gives 0. If the server list differs,
                     // the preselected entry may not match the current lever.
-                    leverPicker.c(2);
+                    leverPicker.setOffset(2);
                     int index = 0;
                     switch (model.getLever()){
                         case 100:
@@ -273,16 +273,16 @@ public class TradeAccountActivity extends LoadDataMvpActivity<TradeAccountPresen
                             index = 0;
                             break;
                     }
-                    leverPicker.b(index);
-                    leverPicker.a(new c_2.a_2() {
+                    leverPicker.setSelectedIndex(index);
+                    leverPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                         @Override
-                        public void a(String option) {
+                        public void onOptionPicked(String option) {
                             // Integer.valueOf throws NumberFormatException if the chosen entry is
                             // not a plain integer, for example one with a space left by the split.
                             presenter.updateLever(Integer.valueOf(option));
                         }
                     });
-                    leverPicker.e();
+                    leverPicker.show();
                 }
                 break;
         }

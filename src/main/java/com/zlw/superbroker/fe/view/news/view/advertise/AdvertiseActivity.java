@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.view.news.view.advertise;
 
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.CirclePageIndicator;
 import com.zlw.superbroker.fe.base.adapter.MyPageAdapter;
@@ -30,7 +31,7 @@ public class AdvertiseActivity extends BaseActivity {
     @Bind(R.id.viewpager) ViewPager viewpager;
     @Bind(R.id.titles) CirclePageIndicator titles;
     List<View> pageViews = new ArrayList<>();
-    private u imageLoader;
+    private Picasso imageLoader;
 
     @Override
     public int getLayoutId() {
@@ -88,9 +89,9 @@ public class AdvertiseActivity extends BaseActivity {
             }
             // The image URL is built by appending the model's imgurl directly to this host, so
             // imgurl must supply its own leading path separator.
-            String url = "https://wp-userupload.example" + imageModel.getImgurl();
+            String url = AppConfig.ServerHosts.adUploadsUrl + imageModel.getImgurl();
 
-            imageLoader.a(url).a(view);
+            imageLoader.load(url).into(view);
 
             pageViews.add(view);
         }

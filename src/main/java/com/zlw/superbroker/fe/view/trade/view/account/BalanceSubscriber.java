@@ -19,7 +19,7 @@ class BalanceSubscriber extends BasePresenter2<ForeignFundingView>.LoadDataSubsc
     }
 
     @Override
-    public void onNext(Object o)
+    public void onNext(ForeignBalanceModel o)
     {
         // The cast assumes the stream emits ForeignBalanceModel; any other type throws
         // ClassCastException.

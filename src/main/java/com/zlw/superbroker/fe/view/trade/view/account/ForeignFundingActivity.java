@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.b.a.a.b.b_2;
-import com.b.a.a.d.g;
-import com.b.a.a.d.h;
-import com.b.a.a.d.i;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.comm.Comm;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
@@ -32,7 +32,7 @@ import com.zlw.superbroker.fe.view.trade.component.DaggerForeignTradeComponent;
 import com.zlw.superbroker.fe.view.trade.component.ForeignTradeComponent;
 import com.zlw.superbroker.fe.view.widget.NoTouchPieView;
 
-import cn.a.a.a.c_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class ForeignFundingActivity extends LoadDataMvpActivity<ForeignFundingPr
      * Built once in hideLoading with the configured lever options, or 50/100/200 when none are
      * cached.
      */
-    private c_2 leverPicker;
+    private OptionPicker leverPicker;
     private int lever;
     /**
      * Comma-separated lever list from the offset cache; null when the cache is empty.
@@ -84,7 +84,7 @@ public class ForeignFundingActivity extends LoadDataMvpActivity<ForeignFundingPr
         // The component must exist before inject, because the presenter field is filled by inject
         // and used from initListeners on.
         component = DaggerForeignTradeComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
 
@@ -166,18 +166,18 @@ public class ForeignFundingActivity extends LoadDataMvpActivity<ForeignFundingPr
                         break;
                 }
 
-                leverPicker.b(currentIndex);
-                leverPicker.a(new c_2.a_2()
+                leverPicker.setSelectedIndex(currentIndex);
+                leverPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener()
                 {
                     @Override
-                    public void a(String option)
+                    public void onOptionPicked(String option)
                     {
                         // Options are expected to be integer strings; a non-numeric entry makes
                         // Integer.valueOf throw.
                         presenter.updateLever(Integer.valueOf(option));
                     }
                 });
-                leverPicker.e();
+                leverPicker.show();
                 break;
             case R.id.toolbar_back:
                 finish();
@@ -193,7 +193,7 @@ public class ForeignFundingActivity extends LoadDataMvpActivity<ForeignFundingPr
         positionPieChart.setNoScroll(true);
         positionPieChart.setUsePercentValues(true);
         positionPieChart.setDescription("");
-        positionPieChart.a(5f, 10f, 5f, 5f);
+        positionPieChart.setExtraOffsets(5f, 10f, 5f, 5f);
         positionPieChart.setDragDecelerationFrictionCoef(0.95f);
         positionPieChart.setDrawHoleEnabled(true);
         positionPieChart.setHoleColor(Color.WHITE);
@@ -214,8 +214,8 @@ public class ForeignFundingActivity extends LoadDataMvpActivity<ForeignFundingPr
         String[] optionList = !TextUtils.isEmpty(leverOptions) && leverOptions != null ?
                 leverOptions.contains(",") ? leverOptions.split(",") : new String[]{leverOptions}
                 : defaultOptions;
-        leverPicker = new c_2(this, optionList);
-        leverPicker.c(2);
+        leverPicker = new OptionPicker(this, optionList);
+        leverPicker.setOffset(2);
     }
 
     /**
@@ -227,34 +227,34 @@ public class ForeignFundingActivity extends LoadDataMvpActivity<ForeignFundingPr
         // shows the uncapped percentage. For example, 1.35 draws a full slice and the text reads
         // 135.00%.
         double ratio = balance.getRatio() > 1 ? 1 : balance.getRatio();
-        int colorId = CommonUtils.getPieColor(ForeignFundingActivity.this,
-                Comm.foreignRiskColor(ratio, TradeCaches.OffsetCache.getOffset()));
+        int riskLevel = Comm.foreignRiskColor(ratio, TradeCaches.OffsetCache.getOffset());
+        int colorId = CommonUtils.getPieColor(ForeignFundingActivity.this, riskLevel);
         positionPieChart.setCenterText(buildCenterText(NumberFormatUtils.formatDouble(balance.getRatio() * 100, 2),
-                Comm.foreignRiskString(ForeignFundingActivity.this, colorId)));
+                Comm.foreignRiskString(ForeignFundingActivity.this, riskLevel)));
         renderPie(positionPieChart, (float) ratio, colorId);
     }
 
     /**
      * 创建图形
      */
-    private void renderPie(b_2 chart, float value, int colorId)
+    private void renderPie(PieChart chart, float value, int colorId)
     {
         // Two slices: the risk ratio and the remainder to 1, so they always sum to one whole pie.
-        ArrayList<i> entries = new ArrayList<>();
-        entries.add(new i(value));
-        entries.add(new i(1 - value));
-        h dataSet = new h(entries, "pie");
-        dataSet.b(3f);
-        dataSet.c(5f);
+        ArrayList<PieEntry> entries = new ArrayList<>();
+        entries.add(new PieEntry(value));
+        entries.add(new PieEntry(1 - value));
+        PieDataSet dataSet = new PieDataSet(entries, "pie");
+        dataSet.setSliceSpace(3f);
+        dataSet.setSelectionShift(5f);
 
         ArrayList<Integer> colors = new ArrayList<Integer>();
         // Color order matches the entry order: risk slice first, divider color for the remainder.
         colors.add(colorId);
         colors.add(ContextCompat.getColor(this, R.color.divider));
-        dataSet.a(colors);
-        g data = new g(dataSet);
+        dataSet.setColors(colors);
+        PieData data = new PieData(dataSet);
         chart.setData(data);
-        chart.a(null);
+        chart.highlightValues(null);
         chart.invalidate();
     }
 

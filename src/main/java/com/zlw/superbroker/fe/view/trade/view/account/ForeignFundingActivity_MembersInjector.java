@@ -3,11 +3,11 @@ package com.zlw.superbroker.fe.view.trade.view.account;
 /**
  * Injects the presenter into the activity through the shared MvpActivity injector.
  */
-public final class ForeignFundingActivity_MembersInjector implements a.a_2<ForeignFundingActivity>
+public final class ForeignFundingActivity_MembersInjector implements dagger.MembersInjector<ForeignFundingActivity>
 {
-    private final javax.a.a_2<ForeignFundingPresenter> presenterProvider;
+    private final javax.inject.Provider<ForeignFundingPresenter> presenterProvider;
 
-    public ForeignFundingActivity_MembersInjector(javax.a.a_2<ForeignFundingPresenter> presenterProvider)
+    public ForeignFundingActivity_MembersInjector(javax.inject.Provider<ForeignFundingPresenter> presenterProvider)
     {
         // Asserts run only when assertions are enabled; otherwise a null provider is stored and
         // fails later, at injection.
@@ -15,13 +15,13 @@ public final class ForeignFundingActivity_MembersInjector implements a.a_2<Forei
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.a_2<ForeignFundingActivity> create(javax.a.a_2<ForeignFundingPresenter> presenterProvider)
+    public static dagger.MembersInjector<ForeignFundingActivity> create(javax.inject.Provider<ForeignFundingPresenter> presenterProvider)
     {
         return new ForeignFundingActivity_MembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(ForeignFundingActivity instance)
+    public void injectMembers(ForeignFundingActivity instance)
     {
         // A null instance is rejected explicitly, before the provider is touched.
         if (instance == null)

@@ -3,17 +3,17 @@ package com.zlw.superbroker.fe.view.trade.view.account;
 /**
  * Creates a presenter and runs member injection on it before returning.
  */
-public final class ForeignFundingPresenter_Factory implements a.a.b_2
+public final class ForeignFundingPresenter_Factory implements dagger.internal.Factory
 {
-    private final a.a_2<ForeignFundingPresenter> presenterProvider;
+    private final dagger.MembersInjector<ForeignFundingPresenter> presenterProvider;
 
     @Override
-    public Object b()
+    public Object get()
     {
         return newPresenter();
     }
 
-    public ForeignFundingPresenter_Factory(a.a_2<ForeignFundingPresenter> presenterProvider)
+    public ForeignFundingPresenter_Factory(dagger.MembersInjector<ForeignFundingPresenter> presenterProvider)
     {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
@@ -23,10 +23,10 @@ public final class ForeignFundingPresenter_Factory implements a.a.b_2
     {
         // The presenter is built with new and then passed through presenterProvider for member
         // injection, so fields it injects are set on return.
-        return a.a.c_2.a(presenterProvider, new ForeignFundingPresenter());
+        return dagger.internal.MembersInjectors.injectMembers(presenterProvider, new ForeignFundingPresenter());
     }
 
-    public static a.a.b_2<ForeignFundingPresenter> create(a.a_2<ForeignFundingPresenter> presenterProvider)
+    public static dagger.internal.Factory<ForeignFundingPresenter> create(dagger.MembersInjector<ForeignFundingPresenter> presenterProvider)
     {
         return new ForeignFundingPresenter_Factory(presenterProvider);
     }

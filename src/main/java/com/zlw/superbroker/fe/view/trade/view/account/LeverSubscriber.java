@@ -18,7 +18,7 @@ class LeverSubscriber extends BasePresenter2<ForeignFundingView>.LoadDataSubscri
     }
 
     @Override
-    public void onNext(Object o)
+    public void onNext(ForeignUpdateLeverModel o)
     {
         handleLeverUpdate((ForeignUpdateLeverModel) o);
     }

@@ -56,7 +56,7 @@ public class PendingForeignDetailFragment extends BaseFragment {
         // A missing argument leaves pendingModel null and setupView will then throw.
         pendingModel = getArguments().getParcelable("data");
         if (pendingModel != null)
-            product = CommCache.productCache.getProduct(pendingModel.getInstrumentId());
+            product = CommCache.ProductCache.getProduct(pendingModel.getInstrumentId());
     }
     
     

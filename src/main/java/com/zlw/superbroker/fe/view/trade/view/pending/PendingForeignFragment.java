@@ -64,7 +64,7 @@ public class PendingForeignFragment extends LoadDataPagerFragment<PendingForeign
     @Override
     public void initViews() {
         // The component must be built and injected here, before initData uses the presenter.
-        tradeComponent = DaggerForeignTradeComponent.builder().serviceComponent(getServiceComponent())
+        tradeComponent = DaggerForeignTradeComponent.builder().appComponent(getAppComponent())
                 .activityComponent(getActivityComponent()).build();
         tradeComponent.inject(this);
     }
@@ -72,8 +72,8 @@ public class PendingForeignFragment extends LoadDataPagerFragment<PendingForeign
     @Override
     public void initData() {
         // Needs the presenter injected in initViews, which runs before this.
-        presenter.setView(dataComponent);
-        pendingAdapter = new PendingForeignRecyclerAdapter(getContext(), dataComponent, getChildFragmentManager(),
+        presenter.subscribeEvents(rxBus);
+        pendingAdapter = new PendingForeignRecyclerAdapter(getContext(), rxBus, getChildFragmentManager(),
                 new BaseExpandRecyclerAdapter.OnExpandListener() {
                     @Override
                     public void onExpandStateChanged(boolean state, int position) {
@@ -100,7 +100,7 @@ public class PendingForeignFragment extends LoadDataPagerFragment<PendingForeign
 
                     @Override
                     public void cancelOrder(ForeignPendingModel data) {
-                        FEProductModel product = CommCache.productCache.getProduct(data.getInstrumentId());
+                        FEProductModel product = CommCache.ProductCache.getProduct(data.getInstrumentId());
                         // Without a product, name and digits are unknown, so the dialog is not
                         // shown.
                         if (product == null) {
@@ -175,12 +175,12 @@ public class PendingForeignFragment extends LoadDataPagerFragment<PendingForeign
         if (recyclerview != null)
             recyclerview.setVisibility(View.GONE);
         if (mainLayout != null) {
-            // The placeholder is kept in rootView so resetPending can remove it later.
-            rootView = EmptyViewHelper
+            // The placeholder is kept in placeholderView so resetPending can remove it later.
+            placeholderView = EmptyViewHelper
                     .createEmptyView(getActivity(), mainLayout);
-            // Each call adds a new placeholder, and only the last one is tracked in rootView, so
+            // Each call adds a new placeholder, and only the last one is tracked in placeholderView, so
             // repeated calls stack views that resetPending cannot remove.
-            mainLayout.addView(rootView);
+            mainLayout.addView(placeholderView);
         }
     }
 
@@ -192,9 +192,9 @@ public class PendingForeignFragment extends LoadDataPagerFragment<PendingForeign
             swipeRefreshLayout.setVisibility(View.VISIBLE);
         if (recyclerview != null)
             recyclerview.setVisibility(View.VISIBLE);
-        // Removes only the placeholder held in rootView.
+        // Removes only the placeholder held in placeholderView.
         if (mainLayout != null)
-            mainLayout.removeView(rootView);
+            mainLayout.removeView(placeholderView);
     }
 
     private void showNoNetwork() {
@@ -205,9 +205,9 @@ public class PendingForeignFragment extends LoadDataPagerFragment<PendingForeign
         if (recyclerview != null)
             recyclerview.setVisibility(View.GONE);
         if (mainLayout != null) {
-            rootView = EmptyViewHelper
+            placeholderView = EmptyViewHelper
                     .createNoNetworkView(getActivity(), mainLayout);
-            mainLayout.addView(rootView);
+            mainLayout.addView(placeholderView);
         }
     }
 

@@ -72,7 +72,7 @@ public class PendingForeignPresenter extends BasePresenter2<PendingForeignView> 
             addSubscription(TradeRequests.queryPendingOrders((int) AuthManager.getUserId(), AuthManager.getSelectedAidId(),
                     AuthManager.getLc()).subscribe(new LoadDataSubscriber2<ForeignPendingListModel>() {
                 @Override
-                public void onNext(Object o) {
+                public void onNext(ForeignPendingListModel o) {
                     handlePendingList((ForeignPendingListModel) o);
                 }
 
@@ -108,7 +108,7 @@ public class PendingForeignPresenter extends BasePresenter2<PendingForeignView> 
                 AuthManager.getLc(), instrumentId)
                 .subscribe(new LoadDataSubscriber2<ReturnModel>() {
                     @Override
-                    public void onNext(Object o) {
+                    public void onNext(ReturnModel o) {
                         handleResult((ReturnModel) o);
                     }
 
@@ -126,13 +126,12 @@ public class PendingForeignPresenter extends BasePresenter2<PendingForeignView> 
             return;
         }
 
-        // Sorts newest first. The difference is cast to int, so a gap in delegation time larger
-        // than the int range can overflow and give the wrong sign.
+        // Sorts newest first.
         Collections.sort(pendingModelList, new Comparator<ForeignPendingModel>() {
 
             @Override
             public int compare(ForeignPendingModel lhs, ForeignPendingModel rhs) {
-                return -(int) (lhs.getDeputeTime() - rhs.getDeputeTime());
+                return Long.compare(rhs.getDeputeTime(), lhs.getDeputeTime());
             }
         });
     }

@@ -22,7 +22,7 @@ import com.zlw.superbroker.fe.comm.util.IdleTimer;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.auth.model.FEProductModel;
 import com.zlw.superbroker.fe.data.comm.h5.CommCache;
-import com.zlw.superbroker.fe.data.setting.SettingsStore;
+import com.zlw.superbroker.fe.data.setting.PhoneSettingManager;
 import com.zlw.superbroker.fe.data.trade.model.ForeignPositionListModel;
 import com.zlw.superbroker.fe.data.trade.model.ForeignPositionModel;
 import com.zlw.superbroker.fe.data.trade.model.mq.ForeignUpdPositionModel;
@@ -67,7 +67,7 @@ public class PositionForeignFragment extends LoadDataPagerFragment<PositionPrese
   public void initViews() {
 
     tradeComponent =
-        DaggerForeignTradeComponent.builder().serviceComponent(getServiceComponent())
+        DaggerForeignTradeComponent.builder().appComponent(getAppComponent())
             .activityComponent(getActivityComponent()).build();
     tradeComponent.inject(this);
   }
@@ -81,7 +81,7 @@ public class PositionForeignFragment extends LoadDataPagerFragment<PositionPrese
   public void initData() {
 
     // The presenter must get the bus before the adapter is built and before any query runs.
-    presenter.setView(rxBus);
+    presenter.bindSource(rxBus);
 
     adapter =
         new PositionForeignRecyclerAdapter(getContext(), rxBus,
@@ -192,8 +192,8 @@ public class PositionForeignFragment extends LoadDataPagerFragment<PositionPrese
     }
     if (mainLayout != null) {
       // 空白页面
-      rootView = PlaceholderViews.emptyView(getActivity(), mainLayout);
-      mainLayout.addView(rootView);
+      placeholderView = EmptyViewHelper.createEmptyView(getActivity(), mainLayout);
+      mainLayout.addView(placeholderView);
     }
   }
 
@@ -209,7 +209,7 @@ public class PositionForeignFragment extends LoadDataPagerFragment<PositionPrese
       recyclerview.setVisibility(View.VISIBLE);
     }
     if (mainLayout != null) {
-      mainLayout.removeView(rootView);
+      mainLayout.removeView(placeholderView);
     }
   }
 
@@ -228,8 +228,8 @@ public class PositionForeignFragment extends LoadDataPagerFragment<PositionPrese
       recyclerview.setVisibility(View.GONE);
     }
     if (mainLayout != null) {
-      rootView = PlaceholderViews.placeholderView(getActivity(), mainLayout);
-      mainLayout.addView(rootView);
+      placeholderView = EmptyViewHelper.createNoNetworkView(getActivity(), mainLayout);
+      mainLayout.addView(placeholderView);
     }
   }
 
@@ -272,11 +272,11 @@ public class PositionForeignFragment extends LoadDataPagerFragment<PositionPrese
     double price = position.getCurPrice();
 
     FEProductModel product =
-        CommCache.productCache.getProduct(position.getIid());
+        CommCache.ProductCache.getProduct(position.getIid());
     String name =
         (product != null) ? product.getCn() : getString(R.string.default_price);
 
-    if (SettingsStore.isConfirmEnabled()) {
+    if (PhoneSettingManager.TipFlagSetting.isEnabled()) {
 
       // 开启了弹窗确认
       showDialogFragment(

@@ -29,6 +29,6 @@ public final class PositionForeignFragmentInjector implements MembersInjector<Po
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpFragmentMembersInjector.injectMembers(instance, presenterProvider);
+    MvpFragmentMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -125,7 +125,7 @@ public class PositionPresenter extends BasePresenter2<PositionView> {
                                 for (ForeignPositionModel model : list) {
                                     // Depute time is converted in place; each call to this method
                                     // converts the new list once.
-                                    model.setDeputeTime(TimeConverter.convert(model.getDeputeTime()));
+                                    model.setDeputeTime(TimeConverter.toLocalTime(model.getDeputeTime()));
                                 }
                             }
 
@@ -190,8 +190,8 @@ public class PositionPresenter extends BasePresenter2<PositionView> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void getLayoutId() {
+        super.getLayoutId();
         // Each resume redraws from the cache, so returning to the page shows the latest cached
         // positions without a new request.
         refreshPositions();

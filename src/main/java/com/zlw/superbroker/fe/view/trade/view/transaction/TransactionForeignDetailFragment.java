@@ -7,9 +7,9 @@ import butterknife.Bind;
 
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseFragment;
-import com.zlw.superbroker.fe.comm.base.utils.DateFormatUtils;
+import com.zlw.superbroker.fe.comm.util.CommonUtils;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
-import com.zlw.superbroker.fe.comm.base.utils.TimeUtils;
+import com.zlw.superbroker.fe.comm.util.TimeConverter;
 import com.zlw.superbroker.fe.data.auth.model.FEProductModel;
 import com.zlw.superbroker.fe.data.comm.h5.CommCache;
 import com.zlw.superbroker.fe.data.trade.model.ForeignTransitionModel;
@@ -85,7 +85,7 @@ public class TransactionForeignDetailFragment extends BaseFragment {
 
         // The product is looked up only when a model is present; without one, product stays null.
         if (this.transitionModel != null) {
-            this.product = CommCache.productCache.getProduct(this.transitionModel.getInstrumentId());
+            this.product = CommCache.ProductCache.getProduct(this.transitionModel.getInstrumentId());
         }
     }
 
@@ -112,9 +112,9 @@ public class TransactionForeignDetailFragment extends BaseFragment {
         // 交易号
         setTextData(this.orderNoText, this.transitionModel.getOrderId());
         // 开仓时间
-        setTextData(this.openTimeText, DateFormatUtils.formatDateTime(TimeUtils.toLocalTime(this.transitionModel.getOpenTime())));
+        setTextData(this.openTimeText, CommonUtils.formatDateTime(TimeConverter.toLocalTime(this.transitionModel.getOpenTime())));
         // 成交时间
-        setTextData(this.closeTimeText, DateFormatUtils.formatDateTime(TimeUtils.toLocalTime(this.transitionModel.getTradeTime())));
+        setTextData(this.closeTimeText, CommonUtils.formatDateTime(TimeConverter.toLocalTime(this.transitionModel.getTradeTime())));
     }
 
     @Override

@@ -56,7 +56,7 @@ public class TransactionHistoryForeignFragment extends LoadDataPagerFragment<Tra
     /**
      * Returns a plain new instance; no arguments are set.
      */
-    public static TransactionHistoryForeignFragment hideRetryView() {
+    public static TransactionHistoryForeignFragment newInstance() {
         TransactionHistoryForeignFragment fragment = new TransactionHistoryForeignFragment();
 
         return fragment;
@@ -74,7 +74,7 @@ public class TransactionHistoryForeignFragment extends LoadDataPagerFragment<Tra
         // The component needs both the service and activity components before inject can supply
         // the presenter.
         this.presenter3 = DaggerForeignTradeComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
 
@@ -84,9 +84,9 @@ public class TransactionHistoryForeignFragment extends LoadDataPagerFragment<Tra
     @Override
     public void initData() {
         // The presenter gets the same bus this fragment listens on.
-        this.presenter.setRepository(this.dataComponent);
+        this.presenter.setRepository(this.rxBus);
 
-        this.adapter = new TransactionHistoryForeignRecyclerAdapter(getContext(), dataComponent,
+        this.adapter = new TransactionHistoryForeignRecyclerAdapter(getContext(), rxBus,
                 getChildFragmentManager(), new BaseExpandRecyclerAdapter.OnExpandListener() {
             @Override
             public void onExpandStateChanged(boolean isExpanding, int position) {
@@ -107,7 +107,7 @@ public class TransactionHistoryForeignFragment extends LoadDataPagerFragment<Tra
         });
 
         // Events are delivered on the main thread because the handlers touch views.
-        addSubscription(this.dataComponent.toObservable()
+        addSubscription(this.rxBus.toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadDataSubscriber<Object>() {
                     @Override
@@ -192,7 +192,7 @@ public class TransactionHistoryForeignFragment extends LoadDataPagerFragment<Tra
 
         if (this.mainLayout != null) {
             // The placeholder is stored in the shared field so showContent2 can remove it later.
-            super.placeholderView = placeholderFactory.createEmptyView(getActivity(), mainLayout);
+            super.placeholderView = EmptyViewHelper.createEmptyView(getActivity(), mainLayout);
             this.mainLayout.addView(super.placeholderView);
         }
     }
@@ -237,7 +237,7 @@ public class TransactionHistoryForeignFragment extends LoadDataPagerFragment<Tra
 
         if (this.mainLayout != null) {
             // Replaces the stored placeholder reference with the new error view.
-            super.placeholderView = placeholderFactory.createErrorView(getActivity(), mainLayout);
+            super.placeholderView = EmptyViewHelper.createNoNetworkView(getActivity(), mainLayout);
             this.mainLayout.addView(super.placeholderView);
         }
     }

@@ -1,6 +1,6 @@
 package com.zlw.superbroker.fe.view.trade.view.transaction;
 
-import com.zlw.superbroker.fe.base.view.ReloadablePresenter;
+import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.base.model2.RxBus;
 import com.zlw.superbroker.fe.data.trade.TradeRequests;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 外汇交易历史
  */
-public class TransactionHistoryForeignPresenter extends ReloadablePresenter<TransactionHistoryForeignView> {
+public class TransactionHistoryForeignPresenter extends BasePresenter2<TransactionHistoryForeignView> {
 
     /**
      * Event bus handed over by the fragment.
@@ -72,17 +72,17 @@ public class TransactionHistoryForeignPresenter extends ReloadablePresenter<Tran
             Collections.sort(foreignTransitionModelList, new Comparator<ForeignTransitionModel>() {
                 @Override
                 public int compare(ForeignTransitionModel o1, ForeignTransitionModel o2) {
-                    // Negating the difference gives descending trade time, latest trade first.
-                    return -(int) (o1.getTradeTime() - o2.getTradeTime());
+                    // Descending trade time, latest trade first.
+                    return Long.compare(o2.getTradeTime(), o1.getTradeTime());
                 }
             });
         }
     }
 
     @Override
-    public void start() {
-        super.start();
-        // Each start triggers a fresh load.
+    public void getLayoutId() {
+        super.getLayoutId();
+        // Each resume triggers a fresh load.
         loadData();
     }
 }

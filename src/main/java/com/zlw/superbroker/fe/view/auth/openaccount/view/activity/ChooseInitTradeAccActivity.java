@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
-import com.zlw.superbroker.fe.comm.utils.PreferenceUtils;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.auth.model.AidResult;
 import com.zlw.superbroker.fe.view.auth.core.AuthViewInjector;
@@ -181,7 +181,7 @@ public class ChooseInitTradeAccActivity extends LoadDataMvpActivity<AidPresenter
         // The component must be injected before the presenter is used, because initListeners calls
         // presenter.loadAids.
         component = DaggerAuthComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);

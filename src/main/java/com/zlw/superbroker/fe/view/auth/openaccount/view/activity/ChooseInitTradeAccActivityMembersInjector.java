@@ -30,7 +30,7 @@ public final class ChooseInitTradeAccActivityMembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpActivityMembersInjector.injectMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

@@ -73,7 +73,7 @@ public class ChoosePayCanalActivity extends BaseActivity {
                 showLoadingIndicator();
                 // The argument 2 is the same code that OpenAccountActivity.setPayType treats as a
                 // third party already chosen, which leads on to real-name checks.
-                AuthRepository.updatePayType(2)
+                AuthRepository.updatePayType2(2)
                         .subscribe(new LoadDataSubscriber() {
                             @Override
                             public void onNext(Object payTypeResult) {

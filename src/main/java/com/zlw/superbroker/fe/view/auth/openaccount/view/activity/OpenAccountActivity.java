@@ -14,6 +14,7 @@ import com.zlw.superbroker.fe.data.account.AccountManager;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.base.http.LoadDataSubscriber;
 import com.zlw.superbroker.fe.data.comm.h5.CommCache;
+import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.view.auth.core.AuthViewInjector;
 import com.zlw.superbroker.fe.view.auth.core.DaggerAuthComponent;
 import com.zlw.superbroker.fe.view.auth.event.OpenAccountActivityFinishEvent;
@@ -164,18 +165,18 @@ public class OpenAccountActivity extends LoadDataMvpActivity<OpenAccountPresente
 
     @Override
     public void showLoading() {
-        // The order matters here: other screens are told to finish, the cached account data is
-        // cleared and refreshed, and then this screen closes.
+        // The order matters here: other screens are told to finish, the cached trade data is
+        // cleared and the MQTT clients connect for the new account, and then this screen closes.
         rxBus.post(new OpenAccountActivityFinishEvent());
-        accountManager.clear();
-        accountManager.refresh();
+        TradeCaches.clearAll();
+        accountManager.connect();
         finish();
     }
 
     @Override
     public void initViews() {
         this.component = DaggerAuthComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         this.component.inject(this);

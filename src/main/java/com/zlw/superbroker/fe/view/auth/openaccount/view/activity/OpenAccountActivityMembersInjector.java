@@ -33,7 +33,7 @@ public final class OpenAccountActivityMembersInjector implements MembersInjector
     }
     // The presenter is set first by the shared injector; accountManager is then taken from its own
     // provider.
-    MvpActivityMembersInjector.injectMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
     // Each call takes a fresh value from the provider, so whether it is shared depends on that
     // provider's scope.
     instance.accountManager = dataProvider.get();

@@ -16,7 +16,7 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseActivity;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.base.http.LoadDataSubscriber;
-import com.zlw.superbroker.fe.data.comm.h5.H5ApiCache;
+import com.zlw.superbroker.fe.data.comm.h5.CommCache.H5ApiCache;
 import com.zlw.superbroker.fe.data.comm.model.H5ApiModel;
 import com.zlw.superbroker.fe.view.auth.event.OpenAccountFailEvent;
 import com.zlw.superbroker.fe.view.auth.event.OpenAccountSuccessEvent;
@@ -75,10 +75,9 @@ public class OpenAccountAgreementActivity extends BaseActivity {
         addSubscription(rxBus.toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadDataSubscriber<Object>() {
             @Override
             public void onNext(Object event) {
-                // The intent built here is neither started nor kept, so this branch has no visible
-                // effect.
+                // With the trade password set, the account choice follows.
                 if (event instanceof SetTradePwdSuccess) {
-                    OpenAccountChooseAccActivity.createIntent(OpenAccountAgreementActivity.this);
+                    startActivity(OpenAccountChooseAccActivity.createIntent(OpenAccountAgreementActivity.this));
                 } else if (event instanceof OpenAccountSuccessEvent) {
                     // Both success and failure of account opening close this screen, so it never
                     // stays behind the result screens.
@@ -100,7 +99,7 @@ public class OpenAccountAgreementActivity extends BaseActivity {
         showLoading();
         // The cast result is used directly, so a missing "m-notice-service-term" entry throws
         // NullPointerException on open.
-        H5ApiModel.ApiDetailModel mNoticeServiceTerm = (H5ApiModel.ApiDetailModel) H5ApiCache.INSTANCE.getApiDetails().get("m-notice-service-term");
+        H5ApiModel.ApiDetailModel mNoticeServiceTerm = (H5ApiModel.ApiDetailModel) H5ApiCache.getApiDetails().get("m-notice-service-term");
         BrowserFragment serviceFragment = BrowserFragment.newInstance(mNoticeServiceTerm.getUrl());
         // replace() swaps any earlier fragment in the container, so reopening a panel loads a
         // fresh page rather than stacking pages.
@@ -136,7 +135,7 @@ public class OpenAccountAgreementActivity extends BaseActivity {
                     riskWarningExpanded = false;
                     ivRiskWarning.setImageResource(R.drawable.down_icon);
                 } else {
-                    H5ApiModel.ApiDetailModel mNoticeRiskWarn = (H5ApiModel.ApiDetailModel) H5ApiCache.INSTANCE.getApiDetails().get("m-notice-risk-warn");
+                    H5ApiModel.ApiDetailModel mNoticeRiskWarn = (H5ApiModel.ApiDetailModel) H5ApiCache.getApiDetails().get("m-notice-risk-warn");
                     BrowserFragment riskWarningFragment = BrowserFragment.newInstance(mNoticeRiskWarn.getUrl());
                     getSupportFragmentManager().beginTransaction().replace(R.id.fl_risk_warning, riskWarningFragment).commit();
                     flRiskWarning.setVisibility(View.VISIBLE);
@@ -158,7 +157,7 @@ public class OpenAccountAgreementActivity extends BaseActivity {
                     exceptionClauseExpanded = false;
                     ivExeceptionClause.setImageResource(R.drawable.down_icon);
                 } else {
-                    H5ApiModel.ApiDetailModel mNoticeEscapeClause = (H5ApiModel.ApiDetailModel) H5ApiCache.INSTANCE.getApiDetails().get("m-notice-escape-clause");
+                    H5ApiModel.ApiDetailModel mNoticeEscapeClause = (H5ApiModel.ApiDetailModel) H5ApiCache.getApiDetails().get("m-notice-escape-clause");
                     BrowserFragment exceptionClauseFragment = BrowserFragment.newInstance(mNoticeEscapeClause.getUrl());
                     getSupportFragmentManager().beginTransaction().replace(R.id.fl_exeception_clause, exceptionClauseFragment).commit();
                     flExeceptionClause.setVisibility(View.VISIBLE);
@@ -177,7 +176,7 @@ public class OpenAccountAgreementActivity extends BaseActivity {
                     serviceExpanded = false;
                     ivService.setImageResource(R.drawable.down_icon);
                 } else {
-                    H5ApiModel.ApiDetailModel mNoticeServiceTerm = (H5ApiModel.ApiDetailModel) H5ApiCache.INSTANCE.getApiDetails().get("m-notice-service-term");
+                    H5ApiModel.ApiDetailModel mNoticeServiceTerm = (H5ApiModel.ApiDetailModel) H5ApiCache.getApiDetails().get("m-notice-service-term");
                     BrowserFragment serviceFragment = BrowserFragment.newInstance(mNoticeServiceTerm.getUrl());
                     getSupportFragmentManager().beginTransaction().replace(R.id.fl_service, serviceFragment).commit();
                     flService.setVisibility(View.VISIBLE);
@@ -194,7 +193,7 @@ public class OpenAccountAgreementActivity extends BaseActivity {
                 // started.
                 if (cbExeceptionClause.isChecked() && cbRiskWarning.isChecked() && cbService.isChecked()) {
                     // Users who are not login-ready set a trade password first; the
-                    // SetTradePwdSuccess event then fires on return.
+                    // SetTradePwdSuccess event then opens the account choice.
                     if (AuthManager.isLoginReady()) {
                         startActivity(OpenAccountChooseAccActivity.createIntent(this));
                     } else {

@@ -69,8 +69,8 @@ public class OpenAccountChooseAccActivity extends LoadDataMvpActivity<OpenAccoun
     public void initViews() {
         // Injection must run in initViews so presenter is set before any click can call
         // submitAccounts.
-        component = DaggerAuthComponent.builder().authServiceComponent(getServiceComponent())
-                .authActivityComponent(getActivityComponent())
+        component = DaggerAuthComponent.builder().appComponent(getAppComponent())
+                .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);
     }

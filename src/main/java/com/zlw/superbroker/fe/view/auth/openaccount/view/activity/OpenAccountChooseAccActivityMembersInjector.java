@@ -28,7 +28,7 @@ public final class OpenAccountChooseAccActivityMembersInjector implements Member
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    MvpActivityMembersInjector.injectMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

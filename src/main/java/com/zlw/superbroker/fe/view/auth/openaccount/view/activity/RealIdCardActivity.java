@@ -17,12 +17,6 @@ public class RealIdCardActivity extends BaseActivity implements PresenterProvide
     AuthViewInjector presenter;
 
     @Override
-    public Object getPresenterObject() {
-        // Returns null until initViews has built the component.
-        return getComponent();
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_real_id_card;
     }
@@ -40,7 +34,7 @@ public class RealIdCardActivity extends BaseActivity implements PresenterProvide
         // The component is built but nothing is injected into this activity; it is only handed out
         // through getComponent.
         presenter = DaggerAuthComponent.builder()
-            .serviceComponent(getServiceComponent())
+            .appComponent(getAppComponent())
             .activityComponent(getActivityComponent())
             .build();
     }
@@ -50,6 +44,7 @@ public class RealIdCardActivity extends BaseActivity implements PresenterProvide
         return intent;
     }
 
+    @Override
     public AuthViewInjector getComponent() {
         return presenter;
     }

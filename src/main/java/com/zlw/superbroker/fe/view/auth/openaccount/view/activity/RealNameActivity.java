@@ -122,7 +122,7 @@ public class RealNameActivity extends LoadDataMvpActivity<RealNamePresenter, Aut
 		// The component must be built and injected before the presenter is used in the click
 		// handler.
 		component = DaggerAuthComponent.builder()
-				.serviceComponent(getServiceComponent())
+				.appComponent(getAppComponent())
 				.activityComponent(getActivityComponent())
 				.build();
 		component.inject(this);
@@ -140,7 +140,7 @@ public class RealNameActivity extends LoadDataMvpActivity<RealNamePresenter, Aut
 				idCard = etIdCard.getText().toString().trim();
 				if (TextUtils.isEmpty(name) || TextUtils.isEmpty(idCard)) {
 					showFailText(getString(R.string.input_dot_null));
-				} else if (idCard.length() != AppConfig.DefaultPeriods.indicatorPeriod) {
+				} else if (idCard.length() != 18) {
 					showFailText(getString(R.string.id_card_num_error));
 				} else {
 					// Only input that passes both checks reaches the presenter.

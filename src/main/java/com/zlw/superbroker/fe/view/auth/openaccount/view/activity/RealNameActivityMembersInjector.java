@@ -29,7 +29,7 @@ public final class RealNameActivityMembersInjector implements MembersInjector<Re
     }
     // Sets the activity's presenter from the provider, which is the presenter used in
     // onViewClicked and setRealName.
-    MvpActivityMembersInjector.injectMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
 }

@@ -42,7 +42,7 @@ public class BrowserFragment extends BaseFragment{
     }
 
     @Override
-    public void injectDependencies() {
+    public void initViews() {
 
     }
 
@@ -54,6 +54,6 @@ public class BrowserFragment extends BaseFragment{
 
     @Override
     public void setupView() {
-        webview.loadPage(url);
+        webview.loadUrl(url);
     }
 }

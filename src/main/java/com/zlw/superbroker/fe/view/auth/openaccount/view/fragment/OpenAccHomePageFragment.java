@@ -34,7 +34,7 @@ public class OpenAccHomePageFragment extends BaseFragment {
     }
 
     @Override
-    public void injectDependencies() {
+    public void initViews() {
         // Fills presenter; it must run before any click, since onClick calls presenter directly.
         getComponent(AuthViewInjector.class).inject(this);
     }

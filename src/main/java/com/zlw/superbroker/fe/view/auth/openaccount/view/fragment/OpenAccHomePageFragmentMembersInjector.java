@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 /**
  * Puts a presenter from the provider into OpenAccHomePageFragment.presenter; it is called from
- * injectDependencies.
+ * initViews.
  */
 public final class OpenAccHomePageFragmentMembersInjector
         implements MembersInjector<OpenAccHomePageFragment> {

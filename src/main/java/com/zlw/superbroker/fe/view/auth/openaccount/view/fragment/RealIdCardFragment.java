@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.d.a.u;
+import com.squareup.picasso.Picasso;
 import com.jph.takephoto.app.TakePhoto;
 import com.jph.takephoto.app.TakePhotoImpl;
 import com.jph.takephoto.compress.CompressConfig;
@@ -71,7 +71,7 @@ public class RealIdCardFragment extends LoadDataMvpFragment<IdCardPresenter>
 
     private TakePhoto takePhoto;
     private InvokeParam invokeParam;
-    private u imageLoader;
+    private Picasso imageLoader;
 
     /**
      * %1$s takes a millisecond timestamp, so for example "id_card_front_1700000000000.png", which
@@ -101,7 +101,7 @@ public class RealIdCardFragment extends LoadDataMvpFragment<IdCardPresenter>
     }
 
     @Override
-    public void injectDependencies() {
+    public void initViews() {
         getComponent(AuthViewInjector.class).inject(this);
     }
 
@@ -138,7 +138,7 @@ public class RealIdCardFragment extends LoadDataMvpFragment<IdCardPresenter>
 
     @Override
     public void hideRetryView() {
-        bus.post(new SaveIdCardImageInfoSuccessEvent());
+        rxBus.post(new SaveIdCardImageInfoSuccessEvent());
         getActivity().finish();
     }
 
@@ -254,15 +254,15 @@ public class RealIdCardFragment extends LoadDataMvpFragment<IdCardPresenter>
         switch (photoType) {
             case 1:
                 selectedFiles.add(imageFile);
-                imageLoader.a(imageFile).a(Bitmap.Config.RGB_565).a(ivIdCardFront);
+                imageLoader.load(imageFile).config(Bitmap.Config.RGB_565).into(ivIdCardFront);
                 break;
             case 2:
                 selectedFiles.add(imageFile);
-                imageLoader.a(imageFile).a(Bitmap.Config.RGB_565).a(ivIdCardTheBack);
+                imageLoader.load(imageFile).config(Bitmap.Config.RGB_565).into(ivIdCardTheBack);
                 break;
             case 3:
                 selectedFiles.add(imageFile);
-                imageLoader.a(imageFile).a(Bitmap.Config.RGB_565).a(ivIdCardInHand);
+                imageLoader.load(imageFile).config(Bitmap.Config.RGB_565).into(ivIdCardInHand);
                 break;
         }
     }

@@ -34,7 +34,7 @@ public class BindTelActivity extends LoadDataMvpActivity<PhoneVerifyPresenter, A
     public void initViews() {
         // The Dagger component is built and injected here, so the presenter and event bus are in
         // place before any callback below uses them.
-        component = DaggerAuthComponent.builder().serviceComponent(getServiceComponent())
+        component = DaggerAuthComponent.builder().appComponent(getAppComponent())
                 .activityComponent(getActivityComponent()).build();
         component.inject(this);
     }
@@ -87,7 +87,7 @@ public class BindTelActivity extends LoadDataMvpActivity<PhoneVerifyPresenter, A
         showSuccessMessage(R.string.bind_tel_success);
         // Subscribers are notified before finish, so they learn of the binding while this activity
         // is still alive.
-        eventBus.post(new BindTelSuccessEvent());
+        rxBus.post(new BindTelSuccessEvent());
         finish();
     }
 

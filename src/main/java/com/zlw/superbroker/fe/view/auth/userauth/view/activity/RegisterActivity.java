@@ -113,7 +113,7 @@ public class RegisterActivity extends LoadDataMvpActivity<RegisterPresenter, Aut
     @Override
     public void initViews() {
         component = DaggerAuthComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);
@@ -207,7 +207,7 @@ public class RegisterActivity extends LoadDataMvpActivity<RegisterPresenter, Aut
     private void trackSignUp() {
         HashMap<String, String> properties = new HashMap<>();
         properties.put("channel", ChannelUtils.getChannel(this));
-        com.e.a.b_2.a(RegisterActivity.this, "sign_up", properties);
+        com.umeng.analytics.MobclickAgent.onEvent(RegisterActivity.this, "sign_up", properties);
     }
 
     private void goToMain() {
@@ -215,7 +215,7 @@ public class RegisterActivity extends LoadDataMvpActivity<RegisterPresenter, Aut
         // The LoginEvent is posted only when the login state is 1; MainActivity opens either way.
         switch (AuthManager.getLoginState(this)) {
             case 1:
-                eventBus.post(new LoginEvent());
+                rxBus.post(new LoginEvent());
                 break;
         }
         startActivity(new Intent(this, MainActivity.class));

@@ -62,7 +62,7 @@ public class BindTelFragment extends BaseFragment {
 			return;
 		}
 
-		if (!DeviceInfo.isValidPhone(phone)) {
+		if (!DeviceInfo.isPhoneNumber(phone)) {
 			((BindTelActivity)getActivity()).showFailMessage(R.string.tel_fail);
 			return;
 		}

@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.view.auth.userauth.view.fragment;
 
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import android.widget.TextView;
 
 import butterknife.Bind;
@@ -57,7 +58,7 @@ public class DummyAccountlFragment extends BaseFragment {
 	 */
 	@OnClick(R.id.tv_empty_link)
 	public void onClick() {
-		startActivity(IntentFactory.startBrowser(getContext(), getString(R.string.app_name),
-				"https://www.open-account.example/"));
+		startActivity(IntentFactory.createBrowserIntent(getContext(), getString(R.string.app_name),
+				AppConfig.ServerHosts.openAccountSiteUrl + "/"));
 	}
 }

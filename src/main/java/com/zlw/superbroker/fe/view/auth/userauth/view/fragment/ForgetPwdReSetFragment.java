@@ -12,7 +12,7 @@ import com.zlw.superbroker.fe.base.view.BaseFragment;
 import com.zlw.superbroker.fe.comm.util.DeviceInfo;
 import com.zlw.superbroker.fe.view.auth.core.AuthViewInjector;
 import com.zlw.superbroker.fe.view.auth.userpwd.presenter.TradePwdPresenter;
-import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ForgetPwdActivity;
 
 /**
  * Last step of the forgot password flow, where the new password is entered twice and then sent.
@@ -23,7 +23,7 @@ public class ForgetPwdReSetFragment extends BaseFragment{
     @Bind(R.id.tv_forget_pwd_finish) TextView tvForgetPwdFinish;
 
     /**
-     * Set by the AuthViewInjector injection in initViews, before any click can reach onClick.
+     * Set by the AuthViewInjector injection; ForgetPwdActivity resets through its own presenter.
      */
     TradePwdPresenter presenter;
 
@@ -66,16 +66,20 @@ public class ForgetPwdReSetFragment extends BaseFragment{
         // Order of checks: empty first, then match, then format. Only one message is shown per
         // tap.
         if (newPwd.isEmpty() || againNewPwd.isEmpty()){
-            ((ResetPwdActivity)getActivity()).showFailMessage(R.string.input_dot_null);
+            showFailMessage(R.string.input_dot_null);
         } else if (!newPwd.equals(againNewPwd)){
-            ((ResetPwdActivity)getActivity()).showFailMessage(R.string.inconsistent_input);
+            showFailMessage(R.string.inconsistent_input);
         } else {
             // Format is checked only once both entries match, so a mismatch is reported before a
             // format error.
             if (DeviceInfo.isValidPassword(newPwd)) {
-                presenter.updatePwd(newPwd);
+                if (getActivity() instanceof ForgetPwdActivity) {
+                    ((ForgetPwdActivity) getActivity()).presenter.updatePwd(newPwd);
+                } else {
+                    presenter.updatePwd(newPwd);
+                }
             } else {
-                ((ResetPwdActivity)getActivity()).showFailMessage(R.string.pwd_format_error);
+                showFailMessage(R.string.pwd_format_error);
             }
         }
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseFragment;
-import com.zlw.superbroker.fe.comm.base.util.Constants.TypeKeys;
+import com.zlw.superbroker.fe.comm.util.AppConfig.TypeKeys;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
 import com.zlw.superbroker.fe.view.auth.core.AuthViewInjector;
 import com.zlw.superbroker.fe.view.auth.userpwd.presenter.ForgetPwdPresenter;
@@ -32,9 +32,6 @@ public class ForgetPwdVerifyFragment extends BaseFragment {
 
     ForgetPwdPresenter presenter;
 
-    /**
-     * Holds the masked form of the number, not the raw argument.
-     */
     private String phone;
 
     /**
@@ -85,8 +82,8 @@ public class ForgetPwdVerifyFragment extends BaseFragment {
     @Override
     public void setupView() {
         // Throws if the fragment was made without newInstance, because getArguments is then null.
-        phone = NumberFormatUtils.maskMobile(getArguments().getString(TypeKeys.typeKeyOne));
-        tvTel.setText(phone);
+        phone = getArguments().getString(TypeKeys.typeKeyOne);
+        tvTel.setText(NumberFormatUtils.maskMobile(phone));
         timer.start();
         btnSendSms.setSelected(true);
     }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import cn.a.a.a.c_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseFragment;
@@ -112,18 +112,18 @@ public class RegisterProFileFragment extends BaseFragment{
     private void showSexPicker(){
         // The picker is built from genders, so tvSex can only hold one of its two entries after
         // the default.
-        c_2 picker = new c_2(getActivity(),genders);
-        picker.c(2);
+        OptionPicker picker = new OptionPicker(getActivity(),genders);
+        picker.setOffset(2);
         // Starts the picker on index 0, "男", matching the default text set in setupView.
-        picker.b(0);
-        picker.a(new c_2.a_2() {
+        picker.setSelectedIndex(0);
+        picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
-            public void a(String selectedValue) {
+            public void onOptionPicked(String selectedValue) {
                 tvSex.setText(selectedValue);
             }
         });
 
-        picker.e();
+        picker.show();
 
     }
     private String[] genders = new String[]{"男", "女"};
@@ -141,7 +141,7 @@ public class RegisterProFileFragment extends BaseFragment{
         });
         // Opens on 天津 / 河西 each time; the default alone does not fill tvLocation or the codes
         // until onSelected fires.
-        provinceCityPicker.setDefaultSelection("天津","河西");
+        provinceCityPicker.setSelectedItem("天津","河西", null);
 
         provinceCityPicker.show();
     }

@@ -21,7 +21,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import com.a.a.a_2;
+import com.azimolabs.keyboardwatcher.KeyboardWatcher;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseFragment;
 import com.zlw.superbroker.fe.comm.util.DeviceInfo;
@@ -33,7 +33,7 @@ import com.zlw.superbroker.fe.view.auth.userauth.view.activity.RegisterActivity;
 /**
  * 账户注册步骤二
  */
-public class RegisterPwdFragment extends BaseFragment implements a_2.b_2{
+public class RegisterPwdFragment extends BaseFragment implements KeyboardWatcher.OnKeyboardToggleListener {
     @Inject RegisterPresenter registerPresenter;
     @Bind(R.id.et_code) EditText etCode;
     @Bind(R.id.btn_send_sms) Button btnSendSms;
@@ -42,7 +42,7 @@ public class RegisterPwdFragment extends BaseFragment implements a_2.b_2{
     @Bind(R.id.tv_clause) TextView tvClause;
     @Bind(R.id.tv_register_step_two_button) TextView tvRegisterStepTwoButton;
 
-    private a_2 smsSender;
+    private KeyboardWatcher smsSender;
 
     // 更新button显示时间
     private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
@@ -81,9 +81,9 @@ public class RegisterPwdFragment extends BaseFragment implements a_2.b_2{
 
     @Override
     public void setupView() {
-        // The SMS helper reports back through a(int) and a() below.
-        smsSender = new a_2(getActivity());
-        smsSender.a(this);
+        // The keyboard watcher reports back through onKeyboardShown and onKeyboardClosed below.
+        smsSender = new KeyboardWatcher(getActivity());
+        smsSender.setListener(this);
         tvRegisterStepTwoButton.setSelected(false);
         // The send button stays disabled for the first countdown, started at once on the
         // assumption a code was already sent when this step opened.
@@ -120,7 +120,7 @@ public class RegisterPwdFragment extends BaseFragment implements a_2.b_2{
      * only logged so the callback never crashes.
      */
     @Override
-    public void a(int errorCode){
+    public void onKeyboardShown(int errorCode) {
         try{
             ((RegisterActivity) getActivity()).onPageShown();
         }catch(Exception e){
@@ -129,7 +129,7 @@ public class RegisterPwdFragment extends BaseFragment implements a_2.b_2{
     }
 
     @Override
-    public void a(){
+    public void onKeyboardClosed() {
         try{
             ((RegisterActivity) getActivity()).onPageHidden();
         }catch(Exception e){
@@ -163,7 +163,7 @@ public class RegisterPwdFragment extends BaseFragment implements a_2.b_2{
                     ((RegisterActivity) getActivity()).showFailMessage(R.string.input_dot_null);
                     return;
                 }
-                if (!DeviceInfo.isPasswordValid(pwd)){
+                if (!DeviceInfo.isValidPassword(pwd)){
                     ((RegisterActivity) getActivity()).showFailMessage(R.string.pwd_format_error);
                     return;
                 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.a.a.a_2;
+import com.azimolabs.keyboardwatcher.KeyboardWatcher;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseFragment;
 import com.zlw.superbroker.fe.comm.util.DeviceInfo;
@@ -19,9 +19,9 @@ import com.zlw.superbroker.fe.view.auth.userauth.view.activity.RegisterActivity;
  * Phone-number step of registration; it assumes its host activity is a RegisterActivity, since
  * every callback and click casts getActivity() to it.
  */
-public class RegisterVerTelFragment extends BaseFragment implements a_2.b_2 {
+public class RegisterVerTelFragment extends BaseFragment implements KeyboardWatcher.OnKeyboardToggleListener {
 
-    private a_2 activityHelper;
+    private KeyboardWatcher activityHelper;
 
     @Bind(R.id.tv_please_login)
     TextView tvPleaseLogin;
@@ -57,9 +57,9 @@ public class RegisterVerTelFragment extends BaseFragment implements a_2.b_2 {
     public void setupView() {
         // A new helper is built on each setupView call and this fragment registers itself as its
         // listener.
-        activityHelper = new a_2(getActivity());
+        activityHelper = new KeyboardWatcher(getActivity());
         // this fragment receives the helper's callbacks
-        activityHelper.a(this);
+        activityHelper.setListener(this);
     }
 
     @Override
@@ -84,9 +84,9 @@ public class RegisterVerTelFragment extends BaseFragment implements a_2.b_2 {
                     registerPresenter.checkPhoneNumber(tel);
                 }
                 // Empty input shows input_dot_null, malformed input shows tel_fail, and only a
-                // number passing DeviceInfo.isMobileNumber goes to the presenter.
+                // number passing DeviceInfo.isPhoneNumber goes to the presenter.
                 if (!(tel.isEmpty())){
-                    if (DeviceInfo.isMobileNumber(tel)){
+                    if (DeviceInfo.isPhoneNumber(tel)){
                         registerPresenter.checkPhoneNumber(tel);
                     }else {
                         //手机格式有问题
@@ -102,19 +102,19 @@ public class RegisterVerTelFragment extends BaseFragment implements a_2.b_2 {
     }
 
     /**
-     * Helper callback with a message code; the code is ignored and the host is told the page is
+     * Keyboard-shown callback; the keyboard height is ignored and the host is told the page is
      * shown.
      */
     @Override
-    public void a(int message) {
+    public void onKeyboardShown(int message) {
         ((RegisterActivity) getActivity()).onPageShown();
     }
 
     /**
-     * Helper callback with no argument; the host is told the page is hidden.
+     * Keyboard-closed callback; the host is told the page is hidden.
      */
     @Override
-    public void a() {
+    public void onKeyboardClosed() {
         ((RegisterActivity) getActivity()).onPageHidden();
     }
 

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
 import com.zlw.superbroker.fe.data.auth.model.SendMessageResult;
+import com.zlw.superbroker.fe.data.auth.model.UpdatePwdResult;
 import com.zlw.superbroker.fe.view.auth.core.AuthViewInjector;
 import com.zlw.superbroker.fe.view.auth.core.DaggerAuthComponent;
 import com.zlw.superbroker.fe.view.auth.userauth.view.fragment.ForgetPwdReSetFragment;
@@ -44,7 +45,7 @@ public class ForgetPwdActivity extends LoadDataMvpActivity<ForgetPwdPresenter, A
         // calls into it.
         component = DaggerAuthComponent
                 .builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);
@@ -97,5 +98,11 @@ public class ForgetPwdActivity extends LoadDataMvpActivity<ForgetPwdPresenter, A
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // On the back stack too, so Back returns to the code page.
         fragmentTransaction.replace(R.id.fl_forget_pwd_content, ForgetPwdReSetFragment.newInstance()).addToBackStack(null).commit();
+    }
+
+    @Override
+    public void showUpdateResult(UpdatePwdResult updatePwdResult) {
+        showSuccessMessage(R.string.update_pwd_success);
+        finish();
     }
 }

@@ -54,7 +54,7 @@ public class ResetPwdActivity extends LoadDataMvpActivity<TradePwdPresenter, Aut
     @Override
     public void initViews() {
         component = DaggerAuthComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);

@@ -38,6 +38,6 @@ public final class ResetPwdActivityMembersInjector implements MembersInjector<Re
     }
     // All injection goes through the base MVP injector, so the activity has no members of its own
     // to fill beyond the presenter.
-    MvpActivityMembersInjector.injectMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

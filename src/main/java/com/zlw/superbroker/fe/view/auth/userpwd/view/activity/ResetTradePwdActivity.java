@@ -38,7 +38,7 @@ public class ResetTradePwdActivity extends LoadDataMvpActivity<MobileBindPresent
     @Override
     public void initViews() {
         component = DaggerTradePwdComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         // Injection must happen before presenter is used in setMobile.

@@ -35,6 +35,6 @@ public final class ResetTradePwdActivityMembersInjector implements MembersInject
     }
     // Only the base MVP presenter field is injected. Adding injected fields to the activity would
     // need a matching change here.
-    MvpActivityMembersInjector.injectMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

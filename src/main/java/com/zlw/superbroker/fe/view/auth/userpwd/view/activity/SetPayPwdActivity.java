@@ -45,7 +45,7 @@ public class SetPayPwdActivity extends LoadDataMvpActivity<AddPayPwdPresenter, A
     public void initViews() {
         // The component must be built and injected here, before any click handler reads the
         // presenter field.
-        component = DaggerAuthComponent.builder().serviceComponent(getServiceComponent()).activityComponent(getActivityComponent()).build();
+        component = DaggerAuthComponent.builder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
 
         component.inject(this);
 

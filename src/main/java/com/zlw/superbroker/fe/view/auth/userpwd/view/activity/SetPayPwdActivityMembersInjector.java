@@ -34,6 +34,6 @@ public final class SetPayPwdActivityMembersInjector implements MembersInjector<S
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Delegates to the shared MVP injector, which sets the presenter from the provider.
-    MvpActivityMembersInjector.injectMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

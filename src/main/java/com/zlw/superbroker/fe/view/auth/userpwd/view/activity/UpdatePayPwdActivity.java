@@ -43,7 +43,7 @@ public class UpdatePayPwdActivity extends LoadDataMvpActivity<SetPayPwdPresenter
     @Override
     public void initViews() {
         component = DaggerAuthComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);

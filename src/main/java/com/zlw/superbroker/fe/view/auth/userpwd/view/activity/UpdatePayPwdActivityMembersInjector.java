@@ -35,6 +35,6 @@ public final class UpdatePayPwdActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Delegates all work to the base MVP injector, so only the presenter field gets set.
-    MvpActivityMembersInjector.injectMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

@@ -55,7 +55,7 @@ public class UpdatePwdActivity extends LoadDataMvpActivity<ResetPwdPresenter, Au
     @Override
     public void initViews() {
         component = DaggerAuthComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);
@@ -95,9 +95,9 @@ public class UpdatePwdActivity extends LoadDataMvpActivity<ResetPwdPresenter, Au
             showFailMessage(R.string.inconsistent_input);
         } else {
             validPwd = newPwd;
-            // Format is decided by DeviceInfo.isValidPwd, not by a local length rule as on the
+            // Format is decided by DeviceInfo.isValidPassword, not by a local length rule as on the
             // payment screens.
-            if (DeviceInfo.isValidPwd(validPwd)) {
+            if (DeviceInfo.isValidPassword(validPwd)) {
                 // The update does not start here; it continues in onCheckBindTel once user info
                 // arrives.
                 presenter.loadUserInfo();

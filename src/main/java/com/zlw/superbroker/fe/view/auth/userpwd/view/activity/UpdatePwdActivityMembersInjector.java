@@ -33,6 +33,6 @@ public final class UpdatePwdActivityMembersInjector implements MembersInjector<U
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Only the inherited presenter is injected, through the shared MVP helper.
-    MvpActivityMembersInjector.injectMembers(instance, presenterProvider);
+    MvpActivityMembersInjector.injectPresenter(instance, presenterProvider);
   }
 }

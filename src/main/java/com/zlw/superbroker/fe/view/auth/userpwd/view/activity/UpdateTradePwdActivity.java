@@ -39,7 +39,7 @@ public class UpdateTradePwdActivity extends LoadDataMvpActivity<CheckPwdPresente
         // It uses DaggerTradePwdComponent, so the component field type is TradePwdComponent,
         // unlike the other screens.
         component = DaggerTradePwdComponent.builder()
-                .serviceComponent(getServiceComponent())
+                .appComponent(getAppComponent())
                 .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);

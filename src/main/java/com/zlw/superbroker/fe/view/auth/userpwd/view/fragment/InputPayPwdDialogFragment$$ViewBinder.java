@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.base.view.GridPasswordView;
+import com.jungly.gridpasswordview.GridPasswordView;
 import com.zlw.superbroker.fe.base.view.dialog.LoadDataMvpDialogFragment$$ViewBinder;
 
 /**

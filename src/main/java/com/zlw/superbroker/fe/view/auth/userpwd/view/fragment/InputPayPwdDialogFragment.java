@@ -1,6 +1,5 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.view.fragment;
 
-import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
@@ -8,13 +7,13 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.base.view.GridPasswordView;
+import com.jungly.gridpasswordview.GridPasswordView;
 import com.zlw.superbroker.fe.base.view.dialog.LoadDataMvpDialogFragment;
 import com.zlw.superbroker.fe.view.auth.core.AuthViewInjector;
 import com.zlw.superbroker.fe.view.auth.core.DaggerAuthComponent;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.LoadingView;
 import com.zlw.superbroker.fe.view.auth.userpwd.presenter.PayPwdCheckPresenter;
-import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetTradePwdActivity;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -62,7 +61,7 @@ public class InputPayPwdDialogFragment extends LoadDataMvpDialogFragment<PayPwdC
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                gpvPassword.a();
+                gpvPassword.forceInputViewGetFocus();
             }
         }, 200);
 
@@ -109,7 +108,7 @@ public class InputPayPwdDialogFragment extends LoadDataMvpDialogFragment<PayPwdC
             // new activity.
             case R.id.tv_forget_pay_pwd:
                 dismiss();
-                startActivity(new Intent(getActivity(), ResetTradePwdActivity.class));
+                startActivity(ResetPwdActivity.createIntent(getActivity(), 3));
                 break;
             default:
                 break;
@@ -123,7 +122,7 @@ public class InputPayPwdDialogFragment extends LoadDataMvpDialogFragment<PayPwdC
         if (isShow) {
             notifyConfirmAndDismiss();
         } else {
-            gpvPassword.b();
+            gpvPassword.clearPassword();
         }
     }
 
@@ -147,7 +146,7 @@ public class InputPayPwdDialogFragment extends LoadDataMvpDialogFragment<PayPwdC
     protected void initView() {
         // Builds its own auth component from the host's app and activity modules. This has to run
         // before initData uses presenter.
-        component = DaggerAuthComponent.builder().appComponent(getAppComponent()).activityModule(getActivityModule()).build();
+        component = DaggerAuthComponent.builder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
         component.inject(this);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.base.view.GridPasswordView;
+import com.jungly.gridpasswordview.GridPasswordView;
 import com.zlw.superbroker.fe.base.view.dialog.LoadDataMvpDialogFragment;
 import com.zlw.superbroker.fe.view.auth.core.AuthViewInjector;
 import com.zlw.superbroker.fe.view.auth.core.DaggerAuthComponent;
@@ -62,7 +62,7 @@ public class InputTradePwdDialogFragment extends LoadDataMvpDialogFragment<Verif
         // presenter.
         component = DaggerAuthComponent.builder()
                 .appComponent(getAppComponent())
-                .activityModule(getActivityModule())
+                .activityComponent(getActivityComponent())
                 .build();
         component.inject(this);
     }
@@ -75,7 +75,7 @@ public class InputTradePwdDialogFragment extends LoadDataMvpDialogFragment<Verif
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                gpvPassword.a();
+                gpvPassword.forceInputViewGetFocus();
             }
         }, 200);
         gpvPassword.setOnPasswordChangedListener(new com.jungly.gridpasswordview.GridPasswordView.OnPasswordChangedListener() {
@@ -140,7 +140,7 @@ public class InputTradePwdDialogFragment extends LoadDataMvpDialogFragment<Verif
         if (isShow) {
             notifyConfirmAndDismiss();
         } else {
-            gpvPassword.b();
+            gpvPassword.clearPassword();
         }
     }
 

@@ -28,7 +28,7 @@ public class ResetPayPwdFragment extends BaseFragment {
 
     /**
      * Not annotated for injection here. It is set only through the AuthViewInjector call in
-     * initInjector.
+     * initViews.
      */
     TradePwdPresenter presenter;
 
@@ -80,7 +80,7 @@ public class ResetPayPwdFragment extends BaseFragment {
 
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         // Uses the host activity's AuthViewInjector, so the host must provide that component.
         getComponent(AuthViewInjector.class).inject(this);
     }

@@ -24,7 +24,7 @@ public class ResetPayPwdVerifyRealNameFragment extends BaseFragment {
     EditText etIdCard;
 
     /**
-     * Filled only by the AuthViewInjector call in initInjector.
+     * Filled only by the AuthViewInjector call in initViews.
      */
     TradePwdPresenter presenter;
 
@@ -38,7 +38,7 @@ public class ResetPayPwdVerifyRealNameFragment extends BaseFragment {
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         // The host activity must expose AuthViewInjector, or injection here fails.
         getComponent(AuthViewInjector.class).inject(this);
     }

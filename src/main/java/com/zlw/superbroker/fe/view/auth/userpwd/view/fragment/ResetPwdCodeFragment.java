@@ -71,8 +71,8 @@ public class ResetPwdCodeFragment extends BaseFragment {
     }
 
     @Override public void setupView() {
-        tel = NumberFormatUtils.maskMobile(getArguments().getString(AppConfig.TypeKeys.typeKeyThree));
-        tvTel.setText(tel);
+        tel = getArguments().getString(AppConfig.TypeKeys.typeKeyThree);
+        tvTel.setText(NumberFormatUtils.maskMobile(tel));
         countDownTimer.start();
         btnSendSms.setSelected(true);
     }
@@ -100,7 +100,7 @@ public class ResetPwdCodeFragment extends BaseFragment {
                             ((ResetPwdActivity) getActivity()).showForgetPwdPage();
                             break;
                         case 2:
-                            ((ResetPwdActivity) getActivity()).hideLoading();
+                            ((ResetPwdActivity) getActivity()).showResetTradePwdPage();
                             break;
                         case 3:
                             presenter.queryRealNameAuthInfo();

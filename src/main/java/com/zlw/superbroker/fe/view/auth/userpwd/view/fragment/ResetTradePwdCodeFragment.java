@@ -72,8 +72,8 @@ public class ResetTradePwdCodeFragment extends BaseFragment {
     }
 
     @Override public void setupView() {
-        tel = NumberFormatUtils.maskMobile(getArguments().getString(AppConfig.TypeKeys.typeKeyTwo));
-        tvTel.setText(tel);
+        tel = getArguments().getString(AppConfig.TypeKeys.typeKeyTwo);
+        tvTel.setText(NumberFormatUtils.maskMobile(tel));
         countDownTimer.start();
         btnSendSms.setSelected(true);
     }
@@ -97,7 +97,7 @@ public class ResetTradePwdCodeFragment extends BaseFragment {
                     throw new IllegalArgumentException();
                 }
                 if (code.equals(presenter.verificationCode)) {
-                    ((ResetTradePwdActivity) getActivity()).showLoading();
+                    ((ResetTradePwdActivity) getActivity()).showResetTradePwdPage();
                 } else {
                     ((ResetTradePwdActivity) getActivity()).showFailMessage(R.string.verify_fail);
                 }

@@ -31,7 +31,7 @@ public class SettingTradePwdFragment extends LoadDataMvpFragment<VerifyAccountPr
     }
 
     @Override public void initViews() {
-        component = DaggerTradePwdComponent.builder().serviceComponent(getServiceComponent())
+        component = DaggerTradePwdComponent.builder().appComponent(getAppComponent())
                 .activityComponent(getActivityComponent()).build();
         component.inject(this);
     }
@@ -51,7 +51,7 @@ public class SettingTradePwdFragment extends LoadDataMvpFragment<VerifyAccountPr
 
     @Override public void hideRetryView() {
         // 设置密码成功
-        eventBus.post(new SetTradePwdSuccess());
+        rxBus.post(new SetTradePwdSuccess());
         getActivity().finish();
     }
 

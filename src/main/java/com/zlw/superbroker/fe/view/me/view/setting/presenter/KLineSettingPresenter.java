@@ -26,7 +26,7 @@ public class KLineSettingPresenter extends BasePresenter2<KLineSettingView> {
      */
     public void updateKLineSetting(UpdateFESettingRequest request) {
         addSubscription(FESettingRemote
-                .updateKLineSetting(request)
+                .updateFESetting(request)
                 .subscribe(new LoadDataSubscriber2<FEKlineSettingModel>() {
                     @Override
                     public void onNext(FEKlineSettingModel feKlineSettingModel) {

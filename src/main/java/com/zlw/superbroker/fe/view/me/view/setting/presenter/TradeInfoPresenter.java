@@ -10,6 +10,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import com.zlw.superbroker.fe.base.view.BasePresenter2;
 import com.zlw.superbroker.fe.data.account.AccountManager;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
+import com.zlw.superbroker.fe.data.auth.model.FEResult;
 import com.zlw.superbroker.fe.data.trade.TradeRequests;
 import com.zlw.superbroker.fe.view.me.view.setting.view.TradeInfoView;
 
@@ -37,10 +38,14 @@ public class TradeInfoPresenter extends BasePresenter2<TradeInfoView> {
         showLoading3();
         // The repository is stopped before the request. Here it is started again only in onError,
         // never after a successful timer tick.
-        repository.stop();
+        repository.disconnect();
         // The aid passed to the request is first mapped through AuthManager.getAid. The aid later
         // given to the view is the unmapped caller value.
-        TradeRequests.loadFeInfos(AuthManager.getAid(aid));
+        addSubscription(TradeRequests.loadFeInfos(AuthManager.getAid(aid)).subscribe(new DefaultSubscriber<FEResult>() {
+            @Override
+            public void onNext(FEResult result) {
+            }
+        }));
         addSubscription(Observable
                 .timer(2000L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +63,7 @@ public class TradeInfoPresenter extends BasePresenter2<TradeInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        repository.start();
+                        repository.connect();
                     }
 
                 }));

@@ -27,7 +27,7 @@ import com.zlw.superbroker.fe.data.auth.model.FEProductModel;
 import com.zlw.superbroker.fe.data.base.model2.RxBus;
 import com.zlw.superbroker.fe.data.comm.h5.CommCache;
 import com.zlw.superbroker.fe.data.price.model.MqForeignPriceModel;
-import com.zlw.superbroker.fe.data.setting.OrderConfirmSetting;
+import com.zlw.superbroker.fe.data.setting.PhoneSettingManager;
 import com.zlw.superbroker.fe.data.trade.model.ForeignPendingModel;
 import com.zlw.superbroker.fe.view.comm.adapter.BaseExpandRecyclerAdapter;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeOrderActivity;
@@ -244,7 +244,7 @@ public class PendingForeignRecyclerAdapter extends BaseExpandRecyclerAdapter {
                     case R.id.cancel_layout:
                         // With confirmation on, the listener receives the whole order. Otherwise
                         // it cancels by order id at once.
-                        if (OrderConfirmSetting.isConfirmRequired()) {
+                        if (PhoneSettingManager.TipFlagSetting.isEnabled()) {
                             actionListener.cancelOrder(model);
                         } else {
                             actionListener.cancelOrderById(model.getOrderId());

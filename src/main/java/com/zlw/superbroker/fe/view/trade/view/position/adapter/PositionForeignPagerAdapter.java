@@ -49,7 +49,7 @@ class PositionForeignPagerAdapter extends FragmentStatePagerAdapter {
                 // "--" stays as the title when the product cache has no entry for this iid, so a
                 // missing product still opens the chart page.
                 String name = "--";
-                FEProductModel feProductModel = CommCache.productCache.getProduct(positionModel.getIid());
+                FEProductModel feProductModel = CommCache.ProductCache.getProduct(positionModel.getIid());
 
                 if (feProductModel != null) {
                     name = feProductModel.getCn();
@@ -57,7 +57,7 @@ class PositionForeignPagerAdapter extends FragmentStatePagerAdapter {
 
                 // The last argument is 1 when the position cache still holds this iid and 0
                 // otherwise; it is read when the page is created, not on each display.
-                boolean hasPosition = TradeCaches.positionCache.containsPositionIid(positionModel.getIid());
+                boolean hasPosition = TradeCaches.PositionCache.containsPositionIid(positionModel.getIid());
 
                 // The "fe" tag, the empty string and the 0 are passed as they stand; the iid and
                 // the resolved name identify the product.

@@ -125,7 +125,7 @@ public class PositionForeignRecyclerAdapter extends BaseExpandRecyclerAdapter {
                 // 获取position模型
                 positionModel = positions.get(position - 1);
                 // 设置adapter
-                PriceForeignInstrumentPagerAdapter pagerAdapter = new PriceForeignInstrumentPagerAdapter(
+                PositionForeignPagerAdapter pagerAdapter = new PositionForeignPagerAdapter(
                         fragmentManager,
                         context,
                         positionModel);
@@ -164,7 +164,7 @@ public class PositionForeignRecyclerAdapter extends BaseExpandRecyclerAdapter {
                 // Default of 5 decimal places when the instrument is not in the product cache; the
                 // name then shows "--".
                 int digits = 5;
-                FEProductModel product = CommCache.productCache.getProduct(positionModel.getIid());
+                FEProductModel product = CommCache.ProductCache.getProduct(positionModel.getIid());
                 if (product != null) {
                     digits = product.getDigits();
                     cn = product.getCn();

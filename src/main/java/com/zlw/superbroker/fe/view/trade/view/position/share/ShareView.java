@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.jungly.gridpasswordview.d_2;
+import com.jungly.gridpasswordview.Util;
 import com.zlw.superbroker.fe.R;
 
 /**
@@ -84,9 +84,9 @@ public class ShareView extends FrameLayout {
             }
         });
 
-        // Elevation is 16 passed through d_2.a with the context; setting it through ViewCompat
+        // Elevation is 16 dp converted to pixels; setting it through ViewCompat
         // keeps the call compatible with older platform versions.
-        ViewCompat.setElevation(this, d_2.a(getContext(), 16));
+        ViewCompat.setElevation(this, Util.dp2px(getContext(), 16));
     }
 
     /**

@@ -125,7 +125,7 @@ public class TransactionHistoryForeignRecyclerAdapter extends BaseExpandRecycler
                 }
 
                 // 查询产品缓存
-                FEProductModel produceModel = CommCache.productCache
+                FEProductModel produceModel = CommCache.ProductCache
                         .getProduct(model.getInstrumentId());
                 int digits;
                 String productCn;
@@ -150,7 +150,7 @@ public class TransactionHistoryForeignRecyclerAdapter extends BaseExpandRecycler
                         NumberFormatUtils.formatDouble(model.getOrderPrice(), digits));
 
                 // Color scheme 0 keeps the default rise/fall colors; any other value swaps them.
-                if (SettingsStore.ColorSettings.colorScheme == 0) {
+                if (SettingsStore.ColorSettings.colorMode == 0) {
                     upColor = R.color.rise;
                     downColor = R.color.fall;
                 } else {

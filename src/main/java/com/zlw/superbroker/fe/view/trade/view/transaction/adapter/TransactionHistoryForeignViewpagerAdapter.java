@@ -40,7 +40,7 @@ public class TransactionHistoryForeignViewpagerAdapter extends FragmentStatePage
                 break;
             case 1:
                 // 查询产品缓存
-                FEProductModel produceModel = CommCache.productCache
+                FEProductModel produceModel = CommCache.ProductCache
                         .getProduct(transitionModel.getInstrumentId());
                 String productCName;
                 if (produceModel == null) {

@@ -1,9 +1,5 @@
 package com.zlw.superbroker.fe.view.trade.view.order.feorder.component;
 
-import a.a.a_2;
-import a.a.c_2;
-import a.a.d_2;
-
 import android.app.Activity;
 
 import com.zlw.superbroker.fe.di.activity.ActivityComponent;
@@ -28,11 +24,14 @@ import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.UpdateFePending
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.UpdateStopLossProfitFragment;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.UpdateStopLossProfitFragment_MembersInjector;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.light.FeLightOrderPresenter;
-import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.light.FeLightOrderPresenterFactory;
+import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.light.FeLightOrderPresenter_Factory;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the injectors for the order activity and its fragments; every instance comes from
@@ -65,14 +64,14 @@ public final class FeOrderComponent implements FeOrderInjector {
    * tradeHelper before lightOrderInjector, or they would capture null providers.
    */
   private void initialize(final Builder builder) {
-      // The activity provider comes from feModule, which build() has already checked is not null.
+      // The activity provider comes from activityComponent, which build() has already checked is not null.
       this.activity =
-              a_2.a(ActivityModule.provideActivity(builder.feModule));
+              DoubleCheck.provider(ActivityModule.provideActivity(builder.activityComponent));
     // One presenter provider is shared by every injector except the light order fragment, so those
     // screens all receive the same wrapped provider.
     this.presenter =
-            a_2.a(
-                    FeOrderPresenterFactory.create(c_2.a()));
+            DoubleCheck.provider(
+                    FeOrderPresenterFactory.create(MembersInjectors.noOp()));
     this.orderActivityInjector = OrderActivityMembersInjector.create(presenter);
     this.pendOrderInjector = FePendOrderFragment_MembersInjector.create(presenter);
     this.updatePendingInjector = UpdateFePendingFragment_MembersInjector.create(presenter);
@@ -82,9 +81,9 @@ public final class FeOrderComponent implements FeOrderInjector {
     // The light order fragment gets its own presenter type through a separate provider; only
     // lightOrderInjector uses it.
     this.tradeHelper =
-            a_2.a(
-                    FeLightOrderPresenterFactory.create(
-                            c_2.a()));
+            DoubleCheck.provider(
+                    FeLightOrderPresenter_Factory.create(
+                            MembersInjectors.noOp()));
     this.lightOrderInjector = LightOrderFragmentMembersInjector.create(tradeHelper);
     // The stop loss and profit screen reuses the shared order presenter, not the light order one.
     this.stopLossInjector = UpdateStopLossProfitFragment_MembersInjector.create(presenter);
@@ -131,8 +130,8 @@ public final class FeOrderComponent implements FeOrderInjector {
   }
 
   public static final class Builder {
-    private ActivityComponent feModule;
-    private AppComponent appDependency;
+    private ActivityComponent activityComponent;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -142,29 +141,29 @@ public final class FeOrderComponent implements FeOrderInjector {
        * building a component that would break on first injection.
        */
       public FeOrderInjector build() {
-      if (feModule == null) {
+      if (activityComponent == null) {
           throw new IllegalStateException(ActivityComponent.class.getCanonicalName() + " must be set");
       }
-      if (appDependency == null) {
+      if (appComponent == null) {
           throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new FeOrderComponent(this);
     }
 
       /**
-       * The value passes through d_2.a before being stored; a null left unset is still caught by
-       * build().
+       * The value passes through Preconditions.checkNotNull before being stored; a null left unset
+       * is still caught by build().
        */
-      public Builder setFeModule(ActivityComponent feModule) {
-      this.feModule = d_2.a(feModule);
+      public Builder activityComponent(ActivityComponent activityComponent) {
+      this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }
 
       /**
-       * appDependency is checked by build() but is not read while the providers are created.
+       * appComponent is checked by build() but is not read while the providers are created.
        */
-      public Builder setAppDependency(AppComponent appDependency) {
-      this.appDependency = d_2.a(appDependency);
+      public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -75,7 +75,7 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
     @Inject
     FeOrderPresenter orderPresenter2;
 
-    public static FeClosePositionFragment subscribePrices() {
+    public static FeClosePositionFragment newInstance() {
 
         FeClosePositionFragment fragment = new FeClosePositionFragment();
 
@@ -98,8 +98,8 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
 
             // Only quotes for the instrument this screen was opened for are applied; others are
             // ignored.
-            if (priceModel != null && priceModel.getCode().equals(orderActivity.instrumentCode)) {
-                computedPrice = orderActivity.calculatePrice(priceModel.getBuyPrice(), priceModel.getSellPrice(), priceModel.getCode());
+            if (priceModel != null && priceModel.getCode().equals(orderActivity.instrumentId)) {
+                computedPrice = orderActivity.calculateTradeValue(priceModel.getBuyPrice(), priceModel.getSellPrice(), priceModel.getCode());
                 sellPrice = priceModel.getSellPrice();
                 updatePredictionsStateOne();
             }
@@ -135,17 +135,17 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
     public void initData() {
         super.initData();
 
-        // Picks the position to show: the one matching orderActivity.selectedOrd, or the first
+        // Picks the position to show: the one matching orderActivity.extraText, or the first
         // when none is given. With duplicate order ids the last match wins.
         positions = orderActivity.positionList;
 
         if (positions != null && positions.size() > 0) {
             positionCount = positions.size();
-            if (TextUtils.isEmpty(orderActivity.selectedOrd)) {
+            if (TextUtils.isEmpty(orderActivity.extraText)) {
                 selectedPosition = positions.get(0);
             } else {
                 for (ForeignPositionModel model : positions) {
-                    if (TextUtils.equals(model.getOrd(), orderActivity.selectedOrd)) {
+                    if (TextUtils.equals(model.getOrd(), orderActivity.extraText)) {
                         selectedPosition = model;
                     }
                 }
@@ -178,8 +178,8 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
         // path uses positionAdapter while the popup is shown.
         updatePredictionsDefault();
 
-        computedPrice = orderActivity.latestPrice;
-        sellPrice = orderActivity.latestSellPrice;
+        computedPrice = orderActivity.buyValue;
+        sellPrice = orderActivity.sellValue;
         updatePredictionsStateOne();
     }
 
@@ -189,7 +189,7 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
      */
     private void showPositionInfo(String side, double vol, double protfit) {
         TradingState.enabled = TextUtils.equals(side, AppConfig.OrderKeys.buySide);
-        tvPositionDirection.setText(orderActivity.getSideText(side));
+        tvPositionDirection.setText(orderActivity.getDirectionText(side));
         tvPositionVolume.setText(NumberFormatUtils.formatDouble(vol, 2));
         tvPositionProfit.setText(NumberFormatUtils.formatDouble(protfit, 2));
 
@@ -212,7 +212,7 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
 
     /**
      * A buy position closes at the sell price; otherwise the price from
-     * orderActivity.calculatePrice is used.
+     * orderActivity.calculateTradeValue is used.
      */
     private void updatePredictionsStateOne() {
         if (TradingState.enabled) {
@@ -276,12 +276,12 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
         if (checkVolume(closeVolume)) {
             if (KlineSettingManager.isBollShown()) {
                 showDialogFragment(DialogFactory.newConfirmOrderDialog("fe", getString(R.string.order_confirm),
-                        orderActivity.productName, getString(R.string.close_position), orderActivity.formatPrice(closePrice),
+                        orderActivity.cnName, getString(R.string.close_position), orderActivity.formatPrice(closePrice),
                         String.valueOf(closeVolume),
-                        orderActivity.new OrderRequest(5, orderActivity.productId, selectedPosition.getOrd(), closePrice, closeVolume), null));
+                        orderActivity.new OrderClickListener(5, orderActivity.accountId, selectedPosition.getOrd(), closePrice, closeVolume), null));
             } else {
-                orderPresenter2.amendOrder(orderActivity.productId, selectedPosition.getOrd(), closePrice, closeVolume);
-                orderActivity.onOrderSubmitted();
+                orderPresenter2.amendOrder(orderActivity.accountId, selectedPosition.getOrd(), closePrice, closeVolume);
+                orderActivity.showLoading();
             }
         }
     }

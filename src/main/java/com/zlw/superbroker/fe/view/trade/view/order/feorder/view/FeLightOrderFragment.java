@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.common.rx.view.ViewClickBinding;
+import com.jakewharton.rxbinding.view.RxView;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.comm.OrderActionUtils;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpFragment;
@@ -107,12 +107,12 @@ public class FeLightOrderFragment extends LoadDataMvpFragment<FeLightOrderPresen
     }
 
     @Override
-    public String getTitle() {
+    public String getPageName() {
         return "外汇闪电下单器";
     }
 
     @Override
-    public void injectComponent() {
+    public void initViews() {
         getComponent(FeOrderInjector.class).inject(this);
     }
 
@@ -123,12 +123,12 @@ public class FeLightOrderFragment extends LoadDataMvpFragment<FeLightOrderPresen
 
     @Override
     public void initData() {
-        // The arguments must be read before loadLightData, because setLight later passes accountNo
-        // to queryLight.
+        // The arguments must be read before initialize, because setLight later passes accountNo
+        // to loadPointValue.
         pageMode = getArguments().getInt(AppConfig.TypeKeys.feLightnStatusKey);
         accountNo = getArguments().getString(AppConfig.TypeKeys.feLightnSymKey);
-        presenter.attachView(this);
-        presenter.loadLightData();
+        presenter.setView(this);
+        presenter.initialize();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class FeLightOrderFragment extends LoadDataMvpFragment<FeLightOrderPresen
         tvPredictLoss.setText(defaultLossHint);
         // throttleFirst keeps only the first click in each one-second window, so a double tap
         // sends one update instead of two.
-        ViewClickBinding.clicks(tvClose)
+        RxView.clicks(tvClose)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new LoadDataSubscriber<Void>() {
                     @Override
@@ -160,7 +160,7 @@ public class FeLightOrderFragment extends LoadDataMvpFragment<FeLightOrderPresen
                         toClose();
                     }
                 });
-        ViewClickBinding.clicks(btOpen)
+        RxView.clicks(btOpen)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new LoadDataSubscriber<Void>() {
                     @Override
@@ -170,7 +170,7 @@ public class FeLightOrderFragment extends LoadDataMvpFragment<FeLightOrderPresen
                 });
         // Reset submits the same request as open. The request always carries has_open = 1, built
         // from the current inputs.
-        ViewClickBinding.clicks(tvReset)
+        RxView.clicks(tvReset)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new LoadDataSubscriber<Void>() {
                     @Override
@@ -211,7 +211,7 @@ public class FeLightOrderFragment extends LoadDataMvpFragment<FeLightOrderPresen
             etStopLossPoint.setEnabled(false);
         }
         // The query follows the form fill so that any later callbacks find the inputs already set.
-        presenter.queryLight(AuthManager.getSelectedAidId(), accountNo);
+        presenter.loadPointValue(AuthManager.getSelectedAidId(), accountNo);
     }
 
     @Override
@@ -219,13 +219,13 @@ public class FeLightOrderFragment extends LoadDataMvpFragment<FeLightOrderPresen
         OrderNote evt = new OrderNote();
         evt.setNote(data.getBc());
         evt.setFlagged(data.getHas_open() == 1 ? true : false);
-        eventBus.post(evt);
+        rxBus.post(evt);
         getActivity().finish();
     }
 
     @Override
     public void setPointVal(GetPointValResultModel data) {
-        Log.d(TAG, "setPointVal: " + data.getValue());
+        Log.d(className, "setPointVal: " + data.getValue());
         pointValue = data.getValue();
         refreshPredictPoints();
     }

@@ -7,16 +7,15 @@ import android.util.Log;
 import javax.inject.Inject;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.base.view.dialog.OrderConfirmDialog;
+import com.zlw.superbroker.fe.base.view.dialog.DialogFactory;
 import com.zlw.superbroker.fe.comm.util.CommonUtils;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
-import com.zlw.superbroker.fe.comm.util.common.TradeConstants.OrderKeys;
+import com.zlw.superbroker.fe.comm.util.AppConfig.OrderKeys;
 import com.zlw.superbroker.fe.data.price.model.MqForeignPriceModel;
-import com.zlw.superbroker.fe.data.setting.SettingCache;
+import com.zlw.superbroker.fe.data.setting.KlineSettingManager;
 import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.component.FeOrderInjector;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.model.OrderSlot;
-import com.zlw.superbroker.fe.view.trade.view.order.feorder.state.OrderState;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.state.TradingState;
 import com.zlw.superbroker.fe.view.widget.StpPointAndPriceView;
 
@@ -96,7 +95,7 @@ public class FeMarketPriceFragment extends FeOrderBaseFragment {
         super.setupView();
     }
 
-    public static Fragment subscribePrices() {
+    public static Fragment newInstance() {
         return new FeMarketPriceFragment();
     }
 
@@ -105,7 +104,7 @@ public class FeMarketPriceFragment extends FeOrderBaseFragment {
      * deposit shown in initData.
      */
     private void updatePredictionsStateOne() {
-        minOrderVolume = TradeCaches.varietyCache.findVariety(TradingState.symbol).getMinorder();
+        minOrderVolume = TradeCaches.VarietyCache.findVariety(TradingState.symbol).getMinorder();
         volumeEdit.setText(minOrderVolume + "");
     }
 
@@ -130,7 +129,7 @@ public class FeMarketPriceFragment extends FeOrderBaseFragment {
             stopProfitLimitText = formatPrice(mustStopProfitPrice);
             stopLossLimitText = formatPrice(mustStopLossPrice);
         }
-        updatePoints();
+        updatePredictions();
     }
 
     /**
@@ -214,12 +213,12 @@ public class FeMarketPriceFragment extends FeOrderBaseFragment {
                 price = TradingState.buyPrice;
             }
 
-            if (SettingCache.isBollShown()) {
-                showDialogFragment(OrderConfirmDialog.newConfirmOrderDialog("fe", getString(R.string.order_confirm), orderActivity.cnName,
+            if (KlineSettingManager.isBollShown()) {
+                showDialogFragment(DialogFactory.newConfirmOrderDialog("fe", getString(R.string.order_confirm), orderActivity.cnName,
                         TextUtils.equals(side, OrderKeys.buySide) ? "买" : "卖",
                         formatPrice(TradingState.enabled ? TradingState.buyPrice : TradingState.sellPrice),
                         String.valueOf(volume),
-                        orderActivity.new ConfirmListener(1, orderActivity.accountId, TradingState.symbol, side, OrderKeys.statusTwo, volume, price, stopProfit, stopLoss), null));
+                        orderActivity.new OrderClickListener(1, orderActivity.accountId, TradingState.symbol, side, OrderKeys.statusTwo, volume, price, stopProfit, stopLoss), null));
             } else {
                 orderSubmitter.placeOrder(orderActivity.accountId, TradingState.symbol, side, OrderKeys.statusTwo, volume, price, stopProfit, stopLoss, 0L);
                 orderActivity.showLoading();
@@ -283,9 +282,7 @@ public class FeMarketPriceFragment extends FeOrderBaseFragment {
             @Override
             public void onPriceClick() {
                 stopLossPointMode = false;
-                // This branch reads OrderState.enabled, while the rest of the class reads
-                // TradingState.enabled.
-                double stopLossPrice = OrderState.enabled ? CommonUtils.subtractTick(TradingState.buyPrice, getStopLossPoints(), TradingState.digits)
+                double stopLossPrice = TradingState.enabled ? CommonUtils.subtractTick(TradingState.buyPrice, getStopLossPoints(), TradingState.digits)
                         : CommonUtils.addTickAlt(TradingState.sellPrice, getStopLossPoints(), TradingState.digits);
                 etStopLoss.setText(formatPrice(stopLossPrice));
 

@@ -88,12 +88,12 @@ public class FeOrderActionFragment extends BaseFragment {
             case R.id.market_order_button:
                 viewPager.setCurrentItem(0);
                 selectTab(0);
-                eventBus.post(new OrderIndex(1));
+                rxBus.post(new OrderIndex(1));
                 break;
             case R.id.pending_trade_button:
                 viewPager.setCurrentItem(1);
                 selectTab(1);
-                eventBus.post(new OrderIndex(2));
+                rxBus.post(new OrderIndex(2));
                 break;
         }
     }

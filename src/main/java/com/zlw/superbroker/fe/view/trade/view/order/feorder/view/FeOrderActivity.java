@@ -23,14 +23,14 @@ import com.zlw.superbroker.fe.base.view.dialog.DialogFactory;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.CommonUtils;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
-import com.zlw.superbroker.fe.comm.core.util.TradePwdUtils;
+import com.zlw.superbroker.fe.comm.util.IdleTimer;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.auth.model.VarietyBeanModel;
 import com.zlw.superbroker.fe.data.base.http.LoadDataSubscriber;
 import com.zlw.superbroker.fe.data.price.model.ForeignPriceModel;
 import com.zlw.superbroker.fe.data.price.model.ForeignTickPriceModel;
 import com.zlw.superbroker.fe.data.price.model.MqForeignPriceModel;
-import com.zlw.superbroker.fe.data.setting.prefs.DisplaySettings;
+import com.zlw.superbroker.fe.data.setting.PhoneSettingManager.VoiceShakeSettings;
 import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.data.trade.model.ForeignBalanceModel;
 import com.zlw.superbroker.fe.data.trade.model.ForeignPendingModel;
@@ -267,7 +267,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
      */
     private void subscribeEvents() {
         //事件监听
-        addSubscription(dataComponent.toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadDataSubscriber<Object>() {
+        addSubscription(rxBus.toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadDataSubscriber<Object>() {
             @Override
             public void onNext(Object data) {
                 // An OrderIndex switches the screen to another order type. Price pushes are
@@ -490,7 +490,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
                 rlBuySellSpr.setVisibility(View.VISIBLE);
                 // The spread row follows the display setting and is shown only when isShowSpread
                 // is true.
-                llDiff.setVisibility(DisplaySettings.isShowSpread() ? View.VISIBLE : View.GONE);
+                llDiff.setVisibility(VoiceShakeSettings.isShowSpread() ? View.VISIBLE : View.GONE);
                 llOrderMess.setVisibility(View.GONE);
                 llBuySellMarketPrice.setVisibility(View.GONE);
                 llBuySellPend.setVisibility(View.GONE);
@@ -500,7 +500,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
             case 3:
                 orderMessTypeText = getString(R.string.update_pending);
                 rlBuySellSpr.setVisibility(View.VISIBLE);
-                llDiff.setVisibility(DisplaySettings.isShowSpread() ? View.VISIBLE : View.GONE);
+                llDiff.setVisibility(VoiceShakeSettings.isShowSpread() ? View.VISIBLE : View.GONE);
                 llOrderMess.setVisibility(View.VISIBLE);
                 llBuySellMarketPrice.setVisibility(View.GONE);
                 llBuySellPend.setVisibility(View.GONE);
@@ -513,7 +513,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
             case 4:
                 orderMessTypeText = getString(R.string.update_stop_loss_profit);
                 rlBuySellSpr.setVisibility(View.VISIBLE);
-                llDiff.setVisibility(DisplaySettings.isShowSpread() ? View.VISIBLE : View.GONE);
+                llDiff.setVisibility(VoiceShakeSettings.isShowSpread() ? View.VISIBLE : View.GONE);
                 llOrderMess.setVisibility(View.VISIBLE);
                 llBuySellMarketPrice.setVisibility(View.GONE);
                 llBuySellPend.setVisibility(View.GONE);
@@ -526,7 +526,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
             case 5:
                 rlBuySellSpr.setVisibility(View.VISIBLE);
                 llOrderMess.setVisibility(View.GONE);
-                llDiff.setVisibility(DisplaySettings.isShowSpread() ? View.VISIBLE : View.GONE);
+                llDiff.setVisibility(VoiceShakeSettings.isShowSpread() ? View.VISIBLE : View.GONE);
                 tvOrderMessType.setText(getString(R.string.close_position));
                 llBuySellMarketPrice.setVisibility(View.GONE);
                 llBuySellPend.setVisibility(View.GONE);
@@ -550,7 +550,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
                 startActivity(intent);
                 break;
             case R.id.tv_empty_link:
-                startActivity(IntentFactory.createBrowserIntent(getContext(), getString(R.string.app_name), "https://www.forex-app.example/"));
+                startActivity(IntentFactory.createBrowserIntent(getContext(), getString(R.string.app_name), AppConfig.ServerHosts.siteUrl + "/"));
                 break;
         }
     }
@@ -570,7 +570,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
             case 5:
                 // When a password is required, the dialog is shown and the chosen action is not
                 // dispatched here. Dismissing the dialog finishes the activity.
-                if (TradePwdUtils.isPwdRequired()) {
+                if (IdleTimer.isRefreshDue()) {
                     showDialogFragment(DialogFactory.newTradePwdDialogWithListener(new InputTradePwdDialogFragment.DialogDismissListener() {
                         @Override
                         public void onDismiss() {
@@ -673,7 +673,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
     }
 
     @Override
-    public void hideLoading() {
+    public void onVarietiesLoaded() {
         loadVariety();
     }
 
@@ -686,7 +686,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
             actionEvent = new OrderSlot();
         }
         actionEvent.setPosition(position);
-        dataComponent.post(actionEvent);
+        rxBus.post(actionEvent);
     }
 
     /**
@@ -809,12 +809,12 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onOrderSuccess() {
         finish();
     }
 
     @Override
-    public void onSessionClosed() {
+    public void onModifySuccess() {
         finish();
     }
 
@@ -843,12 +843,12 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
         Log.d("devlog", "setNoNetConnect: ");
         // The message is posted before finish, so subscribers elsewhere still receive it after
         // this screen closes.
-        dataComponent.post(new CommMessageModel(getString(R.string.no_connect), getString(R.string.no_connect)));
+        rxBus.post(new CommMessageModel(getString(R.string.no_connect), getString(R.string.no_connect)));
         finish();
     }
 
     @Override
-    public void onExit() {
+    public void onRequestFailed() {
         finish();
     }
 
@@ -856,7 +856,7 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
     public void initViews() {
         // The component must be built and injected here; presenter is used from initListeners
         // onward.
-        component = FeOrderComponent.newBuilder().serviceComponent(getServiceComponent()).activityModule(getActivityModule()).build();
+        component = FeOrderComponent.newBuilder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
         component.inject(this);
     }
 }

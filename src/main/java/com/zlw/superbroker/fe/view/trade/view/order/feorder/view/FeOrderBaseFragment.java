@@ -189,7 +189,7 @@ public abstract class FeOrderBaseFragment extends BaseFragment {
      */
     private void subscribePrices() {
         addSubscription(
-                EventBus.observable()
+                rxBus.toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 new LoadDataSubscriber<Object>() {
@@ -830,7 +830,7 @@ public abstract class FeOrderBaseFragment extends BaseFragment {
         int profitPoints = 0;
         // For a buy, the target is the current buy price plus the entered ticks. The result is the
         // distance from the open price in points, truncated.
-        if (ForeignPositionState.isBuy()) {
+        if (ForeignPositionState.isEnabled()) {
             double addPrice = CommonUtils.addTickAlt(TradingState.buyPrice, getStopProfitPoints(), ForeignPositionState.digits);
             profitPoints = (int) ((addPrice - ForeignPositionState.price) * Math.pow(10, ForeignPositionState.digits));
 
@@ -850,7 +850,7 @@ public abstract class FeOrderBaseFragment extends BaseFragment {
     public int calcLossPoints() {
 
         int lossPoints = 0;
-        if (ForeignPositionState.isBuy()) {
+        if (ForeignPositionState.isEnabled()) {
             // Mirrors calcProfitPoints but subtracts ticks. The result can be negative.
             double addPrice = CommonUtils.subtractTick(TradingState.buyPrice, getStopLossPoints(), ForeignPositionState.digits);
             lossPoints = (int) ((addPrice - ForeignPositionState.price) * Math.pow(10, ForeignPositionState.digits));

@@ -86,7 +86,7 @@ public class FeOrderPresenter extends BasePresenter2<FeOrderView> {
                     public void onNext(ForeignVarieyBeanListModel foreignVarieyBeanListModel) {
                         // The result is not null-checked, so a null model throws before the view
                         // hears of it.
-                        TradeCaches.varietyCache.addVarieties(foreignVarieyBeanListModel.getData());
+                        TradeCaches.VarietyCache.addVarieties(foreignVarieyBeanListModel.getData());
                         view.onVarietiesLoaded();
                     }
                 });

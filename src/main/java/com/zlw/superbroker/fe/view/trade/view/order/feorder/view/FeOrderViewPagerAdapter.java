@@ -19,10 +19,10 @@ public class FeOrderViewPagerAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = null;
         switch (position) {
             case 0:
-                fragment = FeMarketPriceFragment.subscribePrices();
+                fragment = FeMarketPriceFragment.newInstance();
                 break;
             case 1:
-                fragment = FePendOrderFragment.subscribePrices();
+                fragment = FePendOrderFragment.newInstance();
                 break;
             // Positions other than 0 and 1 return null; getCount keeps the pager from asking for
             // them.

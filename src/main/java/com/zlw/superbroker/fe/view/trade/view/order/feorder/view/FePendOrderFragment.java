@@ -13,9 +13,9 @@ import com.jzxiang.pickerview.TimePickerDialog;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.dialog.DialogFactory;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
+import com.zlw.superbroker.fe.comm.util.CommonUtils;
 import com.zlw.superbroker.fe.comm.util.DateUtils;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
-import com.zlw.superbroker.fe.comm.base.util.TickUtils;
 import com.zlw.superbroker.fe.data.price.model.MqForeignPriceModel;
 import com.zlw.superbroker.fe.data.setting.KlineSettingManager;
 import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
@@ -31,7 +31,7 @@ import java.util.Calendar;
  * and stop limits are rebuilt from the current quote whenever the side or the quote changes.
  */
 public class FePendOrderFragment extends FeOrderBaseFragment
-        implements com.jzxiang.pickerview.d.a_2 {
+        implements com.jzxiang.pickerview.listener.OnDateSetListener {
 
     public static Fragment newInstance() {
         return new FePendOrderFragment();
@@ -52,7 +52,7 @@ public class FePendOrderFragment extends FeOrderBaseFragment
     @Bind(R.id.rb_direction_buy) RadioButton rbPendDirectionBuy;
     @Bind(R.id.rb_direction_sell) RadioButton rbPendDirectionSell;
     /**
-     * priceLowerLimit is ticksAbove and priceUpperLimit is ticksBelow the quote, so the "lower"
+     * priceLowerLimit is ticks above and priceUpperLimit is ticks below the quote, so the "lower"
      * limit is numerically the higher of the two.
      */
     private String priceLowerLimitText;//挂单方向买,则值为卖价 Ticks; 卖则为买价 Ticks
@@ -82,7 +82,7 @@ public class FePendOrderFragment extends FeOrderBaseFragment
                 // Quotes for other symbols are ignored, so the limits always follow the symbol
                 // being traded.
                 if (TradingState.symbol.equals(foreignPriceModel.getCode())) {
-                    TradingState.setBalance(orderHelper.createBalance(foreignPriceModel.getBuyPrice(),
+                    TradingState.setSellPrice(orderActivity.calculateTradeValue(foreignPriceModel.getBuyPrice(),
                             foreignPriceModel.getSellPrice(), foreignPriceModel.getCode()));
                     // TradingState's buy price is taken from the quote's sell price, with the two
                     // sides crossed, before the limits are rebuilt.
@@ -120,7 +120,7 @@ public class FePendOrderFragment extends FeOrderBaseFragment
     private void updatePredictionsStateOne() {
         // Volume starts at the variety's minimum order, which is also the step later passed to the
         // deposit calculation.
-        volumeStep = TradeCaches.varietyCache.findVariety(TradingState.symbol).getMinorder();
+        volumeStep = TradeCaches.VarietyCache.findVariety(TradingState.symbol).getMinorder();
         volumeEdit.setText(volumeStep + "");
     }
 
@@ -131,11 +131,11 @@ public class FePendOrderFragment extends FeOrderBaseFragment
         if (TradingState.enabled) {
             pendPrice = TradingState.sellPrice;
 
-            priceLowerLimit = TickUtils.ticksAbove(TradingState.sellPrice, TradingState.order, TradingState.digits);
-            priceUpperLimit = TickUtils.ticksBelow(TradingState.sellPrice, TradingState.order, TradingState.digits);
+            priceLowerLimit = CommonUtils.addTickAlt(TradingState.sellPrice, TradingState.order, TradingState.digits);
+            priceUpperLimit = CommonUtils.subtractTick(TradingState.sellPrice, TradingState.order, TradingState.digits);
 
-            stopProfitLimit = TickUtils.ticksAbove(getPendPrice(), TradingState.limit, TradingState.digits);
-            stopLossLimit = TickUtils.ticksBelow(getPendPrice(), TradingState.stop, TradingState.digits);
+            stopProfitLimit = CommonUtils.addTickAlt(getPendPrice(), TradingState.limit, TradingState.digits);
+            stopLossLimit = CommonUtils.subtractTick(getPendPrice(), TradingState.stop, TradingState.digits);
 
             priceLowerLimitText = formatPrice(priceLowerLimit);
             priceUpperLimitText = formatPrice(priceUpperLimit);
@@ -144,11 +144,11 @@ public class FePendOrderFragment extends FeOrderBaseFragment
         } else {
             pendPrice = TradingState.buyPrice;
 
-            priceLowerLimit = TickUtils.ticksAbove(TradingState.buyPrice, TradingState.order, TradingState.digits);
-            priceUpperLimit = TickUtils.ticksBelow(TradingState.buyPrice, TradingState.order, TradingState.digits);
+            priceLowerLimit = CommonUtils.addTickAlt(TradingState.buyPrice, TradingState.order, TradingState.digits);
+            priceUpperLimit = CommonUtils.subtractTick(TradingState.buyPrice, TradingState.order, TradingState.digits);
 
-            stopProfitLimit = TickUtils.ticksBelow(getPendPrice(), TradingState.limit, TradingState.digits);
-            stopLossLimit = TickUtils.ticksAbove(getPendPrice(), TradingState.stop, TradingState.digits);
+            stopProfitLimit = CommonUtils.subtractTick(getPendPrice(), TradingState.limit, TradingState.digits);
+            stopLossLimit = CommonUtils.addTickAlt(getPendPrice(), TradingState.stop, TradingState.digits);
 
             priceLowerLimitText = formatPrice(priceLowerLimit);
             priceUpperLimitText = formatPrice(priceUpperLimit);
@@ -167,26 +167,26 @@ public class FePendOrderFragment extends FeOrderBaseFragment
         etPendPrice.setText(formatPrice(pendPrice));
         tvStopTime.setText(DateUtils.formatTime(Calendar.getInstance().getTimeInMillis() ,DateUtils.dateTimeFormat));
         // Initialize time picker
-        timePickerDialog = new TimePickerDialog.a_2()
-                .a(this)
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c("截止时间")
-                .d("年")
-                .e("月")
-                .f("日")
-                .g("时")
-                .h("分")
-                .a(false)
-                .a(System.currentTimeMillis())
-                .b(System.currentTimeMillis() + 10L * 365 * 1000 * 60 * 60 * 24)
-                .c(System.currentTimeMillis())
-                .a(getResources().getColor(R.color.timepicker_dialog_bg))
-                .a(com.jzxiang.pickerview.c.a_2.ALL)
-                .b(getResources().getColor(R.color.timetimepicker_default_text_color))
-                .c(getResources().getColor(R.color.timepicker_toolbar_bg))
-                .d(12)
-                .a();
+        timePickerDialog = new TimePickerDialog.Builder()
+                .setCallBack(this)
+                .setCancelStringId(getString(R.string.cancel))
+                .setSureStringId(getString(R.string.confirm))
+                .setTitleStringId("截止时间")
+                .setYearText("年")
+                .setMonthText("月")
+                .setDayText("日")
+                .setHourText("时")
+                .setMinuteText("分")
+                .setCyclic(false)
+                .setMinMillseconds(System.currentTimeMillis())
+                .setMaxMillseconds(System.currentTimeMillis() + 10L * 365 * 1000 * 60 * 60 * 24)
+                .setCurrentMillseconds(System.currentTimeMillis())
+                .setThemeColor(getResources().getColor(R.color.timepicker_dialog_bg))
+                .setType(com.jzxiang.pickerview.data.Type.ALL)
+                .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg))
+                .setWheelItemTextSize(12)
+                .build();
     }
 
     @Override
@@ -230,8 +230,8 @@ public class FePendOrderFragment extends FeOrderBaseFragment
                 // The points are converted back to a price on the gaining side: above the pending
                 // price for a buy, below it for a sell.
                 double profitPrice = TradingState.enabled
-                        ? TickUtils.ticksAbove(getPendPrice(), getStopProfitPoints(), TradingState.digits)
-                        : TickUtils.ticksBelow(getPendPrice(), getStopProfitPoints(), TradingState.digits);
+                        ? CommonUtils.addTickAlt(getPendPrice(), getStopProfitPoints(), TradingState.digits)
+                        : CommonUtils.subtractTick(getPendPrice(), getStopProfitPoints(), TradingState.digits);
                 etStopProfit.setText(formatPrice(profitPrice));
                 setProfitByUnit(tvPredictProfit, getStopProfit(), getPendPrice(), getVolume());
             }
@@ -259,8 +259,8 @@ public class FePendOrderFragment extends FeOrderBaseFragment
                 // Loss is on the opposite side: below the pending price for a buy, above it for a
                 // sell.
                 double lossPrice = TradingState.enabled
-                        ? TickUtils.ticksBelow(getPendPrice(), getStopLossPoints(), TradingState.digits)
-                        : TickUtils.ticksAbove(getPendPrice(), getStopLossPoints(), TradingState.digits);
+                        ? CommonUtils.subtractTick(getPendPrice(), getStopLossPoints(), TradingState.digits)
+                        : CommonUtils.addTickAlt(getPendPrice(), getStopLossPoints(), TradingState.digits);
                 etStopLoss.setText(formatPrice(lossPrice));
                 setLossByUnit(tvPredictLoss, getStopLoss(), getPendPrice(), getVolume());
             }
@@ -306,8 +306,8 @@ public class FePendOrderFragment extends FeOrderBaseFragment
             // It must lie between the minimum distance and 20000 points.
             if (stopProfitPointMode) {
                 stopProfit = TradingState.enabled
-                        ? TickUtils.ticksAbove(getPendPrice(), getStopProfitPoints(), TradingState.digits)
-                        : TickUtils.ticksBelow(getPendPrice(), getStopProfitPoints(), TradingState.digits);
+                        ? CommonUtils.addTickAlt(getPendPrice(), getStopProfitPoints(), TradingState.digits)
+                        : CommonUtils.subtractTick(getPendPrice(), getStopProfitPoints(), TradingState.digits);
                 if (getStopProfitPoints() < TradingState.limit || getStopProfitPoints() > 20000) {
                     showFailText("止盈点数必须>=" + TradingState.limit + "且 <= 20000");
                     return;
@@ -315,8 +315,8 @@ public class FePendOrderFragment extends FeOrderBaseFragment
             }
             if (stopLossPointMode) {
                 stopLoss = TradingState.enabled
-                        ? TickUtils.ticksBelow(getPendPrice(), getStopLossPoints(), TradingState.digits)
-                        : TickUtils.ticksAbove(getPendPrice(), getStopLossPoints(), TradingState.digits);
+                        ? CommonUtils.subtractTick(getPendPrice(), getStopLossPoints(), TradingState.digits)
+                        : CommonUtils.addTickAlt(getPendPrice(), getStopLossPoints(), TradingState.digits);
                 if (getStopLossPoints() < TradingState.stop || getStopLossPoints() > 20000) {
                     showFailText("止损点数必须>=" + TradingState.stop + "且 <= 20000");
                     return;
@@ -365,14 +365,14 @@ public class FePendOrderFragment extends FeOrderBaseFragment
                 showDialogFragment(DialogFactory.newConfirmOrderDialog(
                         "fe",
                         getString(R.string.order_confirm),
-                        orderHelper.confirmTitle,
+                        orderActivity.cnName,
                         TextUtils.equals(direction, AppConfig.OrderKeys.buySide)
                                 ? "买" : "卖",
                         formatPrice(getPendPrice()),
                         String.valueOf(volume),
-                        orderHelper.new ConfirmClickListener(
+                        orderActivity.new OrderClickListener(
                                 2,
-                                orderHelper.orderType,
+                                orderActivity.accountId,
                                 TradingState.symbol,
                                 direction,
                                 AppConfig.OrderKeys.statusOne,
@@ -384,10 +384,10 @@ public class FePendOrderFragment extends FeOrderBaseFragment
             } else {
                 // Send
                 orderSubmitter.placeOrder(
-                        orderHelper.orderType, TradingState.symbol, direction, AppConfig.OrderKeys.statusOne, volume,
+                        orderActivity.accountId, TradingState.symbol, direction, AppConfig.OrderKeys.statusOne, volume,
                         getPendPrice(), stopProfit, stopLoss, getStopTimeMillis());
                 // Reset state
-                orderHelper.reset();
+                orderActivity.showLoading();
             }
         }
     }
@@ -449,7 +449,7 @@ public class FePendOrderFragment extends FeOrderBaseFragment
      * view is set up.
      */
     @Override
-    public void a(TimePickerDialog timePickerView, long millseconds) {
+    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         tvStopTime.setText(DateUtils.formatTime(millseconds ,DateUtils.dateTimeFormat));
     }
 

@@ -62,7 +62,7 @@ public class LightDisclaimerFragment extends BaseFragment {
             @Override
             public void run() {
                 long t1 = System.nanoTime();
-                Spanned parse = com.f.a.a_2.a(inputStream, new Html.ImageGetter() {
+                Spanned parse = com.zzhoujay.markdown.MarkDown.fromMarkdown(inputStream, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
                         ColorDrawable colorDrawable = new ColorDrawable(Color.WHITE);

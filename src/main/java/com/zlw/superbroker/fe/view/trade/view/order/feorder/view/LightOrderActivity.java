@@ -114,7 +114,7 @@ public class LightOrderActivity extends BaseActivity implements PresenterProvide
 
     @Override
     public void initViews() {
-        presenter = FeOrderComponent.newBuilder().serviceComponent(getServiceComponent()).activityComponent(getActivityComponent()).build();
+        presenter = FeOrderComponent.newBuilder().appComponent(getAppComponent()).activityComponent(getActivityComponent()).build();
 
 
     }
@@ -124,7 +124,7 @@ public class LightOrderActivity extends BaseActivity implements PresenterProvide
      * run.
      */
     @Override
-    public Object getPresenterHost() {
+    public Object getComponent() {
         return showLoading();
     }
 

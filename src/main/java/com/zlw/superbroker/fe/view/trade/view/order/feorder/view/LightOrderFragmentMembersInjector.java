@@ -29,6 +29,6 @@ public final class LightOrderFragmentMembersInjector implements MembersInjector<
     }
 
     // Next, try to inject the base dependencies
-    MvpFragmentMembersInjector.<FeLightOrderPresenter>injectMembers(instance, provider);
+    MvpFragmentMembersInjector.injectPresenter(instance, provider);
   }
 }

@@ -27,6 +27,6 @@ public final class OrderActivityMembersInjector implements MembersInjector<FeOrd
     }
 
     // Next, try to inject the base dependencies
-    MvpActivityMembersInjector.<FeOrderPresenter>injectMembers(instance, provider);
+    MvpActivityMembersInjector.injectPresenter(instance, provider);
   }
 }

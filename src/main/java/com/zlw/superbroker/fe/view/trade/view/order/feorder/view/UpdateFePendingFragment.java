@@ -5,7 +5,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.jzxiang.pickerview.TimePickerDialog;
-import com.jzxiang.pickerview.d.a_2;
+import com.jzxiang.pickerview.listener.OnDateSetListener;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.dialog.DialogFactory;
 import com.zlw.superbroker.fe.comm.util.CommonUtils;
@@ -26,10 +26,10 @@ import java.util.Calendar;
 /**
  * 修改外汇挂单
  */
-public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 {
+public class UpdateFePendingFragment extends FeOrderBaseFragment implements OnDateSetListener {
 
     /**
-     * Injected by initInjector through FeOrderInjector and used only when the order is submitted
+     * Injected by initViews through FeOrderInjector and used only when the order is submitted
      * without the confirm dialog.
      */
     FeOrderPresenter orderSubmitter;
@@ -76,7 +76,7 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
     /**
      * Only builds the fragment. Its state is loaded later from ForeignPendingState in initData.
      */
-    public static UpdateFePendingFragment subscribePrices() {
+    public static UpdateFePendingFragment newInstance() {
         return new UpdateFePendingFragment();
     }
 
@@ -102,9 +102,9 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
                 return;
 
             //使用买卖价生成报价对象并更新持仓
-            ForeignPositionState.loadPosition(orderInfo.createPrice(priceModel.getBuyPrice(), priceModel.getSellPrice(), priceModel.getCode()));
+            ForeignPositionState.setSellPrice(orderActivity.calculateTradeValue(priceModel.getBuyPrice(), priceModel.getSellPrice(), priceModel.getCode()));
             //使用卖价更新持仓对象
-            ForeignPositionState.updateCurPrice(priceModel.getSellPrice());
+            ForeignPositionState.setBuyPrice(priceModel.getSellPrice());
 
             // The limits move with each quote, because the pending-price band is centred on the
             // current bid or ask.
@@ -145,26 +145,26 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
     private void updatePredictionsDefault() {
 
         // 可选时间范围：当前时间起 3650 天内
-        timePickerDialog = new TimePickerDialog.a_2()
-                .a(this)
-                .a(getString(R.string.cancel))
-                .b(getString(R.string.confirm))
-                .c("截止时间")
-                .d("年")
-                .e("月")
-                .f("日")
-                .g("时")
-                .h("分")
-                .a(false)
-                .a(System.currentTimeMillis())
-                .b(315360000000L + System.currentTimeMillis())
-                .c(System.currentTimeMillis())
-                .a(getResources().getColor(R.color.timepicker_dialog_bg))
-                .a(com.jzxiang.pickerview.c.a_2.ALL)
-                .b(getResources().getColor(R.color.timetimepicker_default_text_color))
-                .c(getResources().getColor(R.color.timepicker_toolbar_bg))
-                .d(12)
-                .a();
+        timePickerDialog = new TimePickerDialog.Builder()
+                .setCallBack(this)
+                .setCancelStringId(getString(R.string.cancel))
+                .setSureStringId(getString(R.string.confirm))
+                .setTitleStringId("截止时间")
+                .setYearText("年")
+                .setMonthText("月")
+                .setDayText("日")
+                .setHourText("时")
+                .setMinuteText("分")
+                .setCyclic(false)
+                .setMinMillseconds(System.currentTimeMillis())
+                .setMaxMillseconds(315360000000L + System.currentTimeMillis())
+                .setCurrentMillseconds(System.currentTimeMillis())
+                .setThemeColor(getResources().getColor(R.color.timepicker_dialog_bg))
+                .setType(com.jzxiang.pickerview.data.Type.ALL)
+                .setWheelItemTextNormalColor(getResources().getColor(R.color.timetimepicker_default_text_color))
+                .setWheelItemTextSelectorColor(getResources().getColor(R.color.timepicker_toolbar_bg))
+                .setWheelItemTextSize(12)
+                .build();
     }
 
     @Override
@@ -219,9 +219,9 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
         // Without an expiry, the current time is shown as a placeholder and the field stays
         // disabled.
         if (stopTimeMillis != 0) {
-            // The stored expiry goes through TimeConverter.toMillis before formatting, so it is
+            // The stored expiry goes through TimeConverter.toLocalTime before formatting, so it is
             // not assumed to already be in epoch milliseconds.
-            tvStopTime.setText(DateUtils.formatTime(TimeConverter.toMillis(stopTimeMillis), DateUtils.dateTimeFormat));
+            tvStopTime.setText(DateUtils.formatTime(TimeConverter.toLocalTime(stopTimeMillis), DateUtils.dateTimeFormat));
             ivStopTime.setSelected(true);
             tvStopTime.setEnabled(true);
         } else {
@@ -251,7 +251,7 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
     }
 
     @Override
-    public void initViews() {
+    public void initDefaultViews() {
 
         stpViewStopProfit.setPointAndPriceOnClickListenter(new StpPointAndPriceView.OnPointAndPriceClickListener() {
 
@@ -288,8 +288,8 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
 
                 // Switching back to price mode turns the current points into a price away from the
                 // pending price, on the side set by direction.
-                double stopProfit = TradingState.enabled ? CommonUtils.addPoints(getPendPrice(), getStopProfitPoints(), TradingState.digits) :
-                        CommonUtils.subtractPoints(getPendPrice(), getStopProfitPoints(), TradingState.digits);
+                double stopProfit = TradingState.enabled ? CommonUtils.addTickAlt(getPendPrice(), getStopProfitPoints(), TradingState.digits) :
+                        CommonUtils.subtractTick(getPendPrice(), getStopProfitPoints(), TradingState.digits);
                 etStopProfit.setText(formatPrice(stopProfit));
 
                 setProfitByUnit(tvPredictProfit, getStopProfit(), getPendPrice(), basePrice);
@@ -324,8 +324,8 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
             public void onPriceClick() {
                 stopLossPointMode = false;
 
-                double stopLoss = ForeignPositionState.isBuy ? CommonUtils.subtractPoints(getPendPrice(), getStopLossPoints(), TradingState.digits) :
-                        CommonUtils.addPoints(getPendPrice(), getStopLossPoints(), TradingState.digits);
+                double stopLoss = ForeignPendingState.enabled ? CommonUtils.subtractTick(getPendPrice(), getStopLossPoints(), TradingState.digits) :
+                        CommonUtils.addTickAlt(getPendPrice(), getStopLossPoints(), TradingState.digits);
                 etStopLoss.setText(formatPrice(stopLoss));
 
                 setLossByUnit(tvPredictLoss, getStopLoss(), getPendPrice(), basePrice);
@@ -339,20 +339,20 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
         // For a buy, the pending band is centred on the sell price. Take-profit must be at least
         // limit points above the pending price, and stop-loss at least stop points below it. A
         // sell mirrors this around the buy price.
-        if (ForeignPendingState.isBuy) {
-            pendUpperLimit = CommonUtils.addPoints(ForeignPendingState.sellPrice, ForeignPendingState.order, ForeignPendingState.digits);
-            pendLowerLimit = CommonUtils.subtractPoints(ForeignPendingState.sellPrice, ForeignPendingState.order, ForeignPendingState.digits);
-            stopProfitLimit = CommonUtils.addPoints(getPendPrice(), ForeignPendingState.limit, ForeignPendingState.digits);
-            stopLossLimit = CommonUtils.subtractPoints(getPendPrice(), ForeignPendingState.stop, ForeignPendingState.digits);
+        if (ForeignPendingState.enabled) {
+            pendUpperLimit = CommonUtils.addTickAlt(ForeignPendingState.sellPrice, ForeignPendingState.order, ForeignPendingState.digits);
+            pendLowerLimit = CommonUtils.subtractTick(ForeignPendingState.sellPrice, ForeignPendingState.order, ForeignPendingState.digits);
+            stopProfitLimit = CommonUtils.addTickAlt(getPendPrice(), ForeignPendingState.limit, ForeignPendingState.digits);
+            stopLossLimit = CommonUtils.subtractTick(getPendPrice(), ForeignPendingState.stop, ForeignPendingState.digits);
             pendUpperLimitText = formatPrice(pendUpperLimit);
             pendLowerLimitText = formatPrice(pendLowerLimit);
             stopProfitLimitText = formatPrice(stopProfitLimit);
             stopLossLimitText = formatPrice(stopLossLimit);
         } else {
-            pendUpperLimit = CommonUtils.addPoints(ForeignPendingState.buyPrice, ForeignPendingState.order, ForeignPendingState.digits);
-            pendLowerLimit = CommonUtils.subtractPoints(ForeignPendingState.buyPrice, ForeignPendingState.order, ForeignPendingState.digits);
-            stopProfitLimit = CommonUtils.subtractPoints(getPendPrice(), ForeignPendingState.limit, ForeignPendingState.digits);
-            stopLossLimit = CommonUtils.addPoints(getPendPrice(), ForeignPendingState.stop, ForeignPendingState.digits);
+            pendUpperLimit = CommonUtils.addTickAlt(ForeignPendingState.buyPrice, ForeignPendingState.order, ForeignPendingState.digits);
+            pendLowerLimit = CommonUtils.subtractTick(ForeignPendingState.buyPrice, ForeignPendingState.order, ForeignPendingState.digits);
+            stopProfitLimit = CommonUtils.subtractTick(getPendPrice(), ForeignPendingState.limit, ForeignPendingState.digits);
+            stopLossLimit = CommonUtils.addTickAlt(getPendPrice(), ForeignPendingState.stop, ForeignPendingState.digits);
             pendUpperLimitText = formatPrice(pendUpperLimit);
             pendLowerLimitText = formatPrice(pendLowerLimit);
             stopProfitLimitText = formatPrice(stopProfitLimit);
@@ -370,16 +370,16 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
         double pendPrice = getPendPrice();
         double stopProfit = getStopProfit();
         double stopLoss = getStopLoss();
-        boolean isBuy = ForeignPendingState.isBuy;
+        boolean isBuy = ForeignPendingState.enabled;
 
         if (pendPrice != -1) {
 
             //验证点数
             if (stopProfitOn) {
-                if (ForeignPendingState.isBuy)
-                    stopProfit = CommonUtils.addPoints(getPendPrice(), getStopProfitPoints(), ForeignPendingState.digits);
+                if (ForeignPendingState.enabled)
+                    stopProfit = CommonUtils.addTickAlt(getPendPrice(), getStopProfitPoints(), ForeignPendingState.digits);
                 else
-                    stopProfit = CommonUtils.subtractPoints(getPendPrice(), getStopProfitPoints(), ForeignPendingState.digits);
+                    stopProfit = CommonUtils.subtractTick(getPendPrice(), getStopProfitPoints(), ForeignPendingState.digits);
 
                 if (getStopProfitPoints() < ForeignPendingState.limit || getStopProfitPoints() > 20000) {
                     showFailText("止盈点数必须>=" + ForeignPendingState.limit + "且 <= 20000");
@@ -388,10 +388,10 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
             }
 
             if (stopLossPointMode) {
-                if (ForeignPendingState.isBuy)
-                    stopLoss = CommonUtils.subtractPoints(getPendPrice(), getStopLossPoints(), ForeignPendingState.digits);
+                if (ForeignPendingState.enabled)
+                    stopLoss = CommonUtils.subtractTick(getPendPrice(), getStopLossPoints(), ForeignPendingState.digits);
                 else
-                    stopLoss = CommonUtils.addPoints(getPendPrice(), getStopLossPoints(), ForeignPendingState.digits);
+                    stopLoss = CommonUtils.addTickAlt(getPendPrice(), getStopLossPoints(), ForeignPendingState.digits);
 
                 if (getStopLossPoints() < ForeignPendingState.stop || getStopLossPoints() > 20000) {
                     showFailText("止损点数必须>=" + ForeignPendingState.stop + "且 <= 20000");
@@ -435,21 +435,21 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements a_2 
         // directly.
         if (KlineSettingManager.isBollShown()) {
 
-            showDialogFragment(DialogFactory.newConfirmOrderDialog("fe", getString(R.string.order_confirm), orderInfo.productName,
-                    ForeignPendingState.isBuy ? "买" : "卖", pendPriceText, String.valueOf(ForeignPendingState.volume),
-                    orderInfo.new OrderRequest(3, orderInfo.orderCode, ForeignPendingState.orderId, getPendPrice(), stopProfit, stopLoss, getStopTimeMillis()), null));
+            showDialogFragment(DialogFactory.newConfirmOrderDialog("fe", getString(R.string.order_confirm), orderActivity.cnName,
+                    ForeignPendingState.enabled ? "买" : "卖", pendPriceText, String.valueOf(ForeignPendingState.volume),
+                    orderActivity.new OrderClickListener(3, orderActivity.accountId, ForeignPendingState.orderId, getPendPrice(), stopProfit, stopLoss, getStopTimeMillis()), null));
         } else
-            orderSubmitter.modifyOrder(orderInfo.orderCode, ForeignPendingState.orderId, getPendPrice(), stopProfit, stopLoss, getStopTimeMillis());
+            orderSubmitter.modifyOrder(orderActivity.accountId, ForeignPendingState.orderId, getPendPrice(), stopProfit, stopLoss, getStopTimeMillis());
     }
 
     @Override
-    public void initInjector() {
+    public void initViews() {
         getComponent(FeOrderInjector.class).inject(this);
     }
 
     // 时间选择回调
     @Override
-    public void a(TimePickerDialog timePickerView, long millseconds) {
+    public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
         tvStopTime.setText(DateUtils.formatTime(millseconds, DateUtils.dateTimeFormat));
     }
 

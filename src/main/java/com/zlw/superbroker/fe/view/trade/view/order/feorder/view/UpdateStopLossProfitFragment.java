@@ -64,11 +64,11 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
             // Quotes for other instruments are dropped, so the bounds follow the open instrument
             // only.
             if (foreignPrice != null && foreignPrice.getCode().equals(ForeignPositionState.instrumentId)) {
-                ForeignPositionState.setCurPrice(orderActivity.calculateTradeValue(((MqForeignPriceModel) o).getBuyPrice(),
+                ForeignPositionState.setSellPrice(orderActivity.calculateTradeValue(((MqForeignPriceModel) o).getBuyPrice(),
                         ((MqForeignPriceModel) o).getSellPrice(),
                         ((MqForeignPriceModel) o).getCode()
                 ));
-                ForeignPositionState.setSellPrice(((MqForeignPriceModel) o).getSellPrice()
+                ForeignPositionState.setBuyPrice(((MqForeignPriceModel) o).getSellPrice()
                 );
                 // Must run after the state update above, because the bounds are computed from the
                 // new buy and sell prices.
@@ -135,7 +135,7 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
         if(stopProfit!=0){
             // The cast to int truncates after rounding, so a fractional point left over from
             // floating-point error is dropped.
-            int stopProfitDouble = (int)NumberFormatUtils.roundDouble((ForeignPositionState.buySide ?
+            int stopProfitDouble = (int)NumberFormatUtils.roundDouble((ForeignPositionState.enabled ?
                     (stopProfit - ForeignPositionState.buyPrice) * Math.pow(10, ForeignPositionState.digits)
                     : (ForeignPositionState.sellPrice - stopProfit) * Math.pow(10, ForeignPositionState.digits)
                     ), ForeignPositionState.digits);
@@ -144,7 +144,7 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
             stopProfitPoints = ForeignPositionState.limit;
         }
         if(stopLoss!=0){
-            int stopLossDouble = (int)NumberFormatUtils.roundDouble((ForeignPositionState.buySide ?
+            int stopLossDouble = (int)NumberFormatUtils.roundDouble((ForeignPositionState.enabled ?
                             (ForeignPositionState.buyPrice - stopLoss) * Math.pow(10, ForeignPositionState.digits) :
                             (stopLoss - ForeignPositionState.sellPrice) * Math.pow(10, ForeignPositionState.digits)
                     ), ForeignPositionState.digits);
@@ -181,7 +181,7 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
             @Override
             public void onPriceClick() {
                 stopProfitPointMode = false;
-                double profitPrice = ForeignPositionState.buySide ?
+                double profitPrice = ForeignPositionState.enabled ?
                         CommonUtils.addTickAlt(ForeignPositionState.buyPrice, getStopProfitPoints(), ForeignPositionState.digits) :
                         CommonUtils.subtractTick(ForeignPositionState.sellPrice, getStopProfitPoints(), ForeignPositionState.digits);
                 etStopProfit.setText(formatPrice(profitPrice));
@@ -216,7 +216,7 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
             public void onPriceClick() {
                 stopLossPointMode = false;
 
-                double profitPrice = ForeignPositionState.buySide ?
+                double profitPrice = ForeignPositionState.enabled ?
                         CommonUtils.subtractTick(ForeignPositionState.buyPrice, getStopLossPoints(), ForeignPositionState.digits) :
                         CommonUtils.addTickAlt(ForeignPositionState.sellPrice, getStopLossPoints(), ForeignPositionState.digits);
                 etStopLoss.setText(formatPrice(profitPrice));
@@ -231,7 +231,7 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
 
     @Override
     void initOrderFields() {
-        if (ForeignPositionState.buySide) {
+        if (ForeignPositionState.enabled) {
             currentPrice = ForeignPositionState.buyPrice;
             currentPriceText = formatPrice(currentPrice);
             tvNowPrice.setText(currentPriceText);
@@ -259,11 +259,11 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
         double stopProfit = getStopProfit();
         double stopLoss = getStopLoss();
 
-        boolean isBuy = ForeignPositionState.buySide;
+        boolean isBuy = ForeignPositionState.enabled;
 
 
         if (stopProfitPointMode) {
-            if (ForeignPositionState.buySide)
+            if (ForeignPositionState.enabled)
                 stopProfit = CommonUtils.addTickAlt(ForeignPositionState.buyPrice, getStopProfitPoints(), ForeignPositionState.digits);
             else
                 stopProfit = CommonUtils.subtractTick(ForeignPositionState.sellPrice, getStopProfitPoints(), ForeignPositionState.digits);
@@ -274,7 +274,7 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
             }
         }
         if (stopLossPointMode) {
-            if (ForeignPositionState.buySide)
+            if (ForeignPositionState.enabled)
                 stopLoss = CommonUtils.subtractTick(ForeignPositionState.buyPrice, getStopLossPoints(), ForeignPositionState.digits);
             else
                 stopLoss = CommonUtils.addTickAlt(ForeignPositionState.sellPrice, getStopLossPoints(), ForeignPositionState.digits);
@@ -317,7 +317,7 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
             String slPrice = stopLossOn ? formatPrice(stopLossPrice) : getString(R.string.default_price);
             showDialogFragment(
                     DialogFactory.newStopProfitDialog(getString(R.string.order_confirm),this.orderActivity.cnName,stpPrice,slPrice,ForeignPositionState.volume+"","fe"
-                    ,orderActivity.new ModifyOrderListener(AuthManager.getSelectedAidId(), ForeignPositionState.orderId, stopProfitPrice, stopLossPrice)));
+                    ,orderActivity.new OrderClickListener(AuthManager.getSelectedAidId(), ForeignPositionState.orderId, stopProfitPrice, stopLossPrice)));
         } else {
             orderService.modifyPendingOrder(AuthManager.getSelectedAidId(), ForeignPositionState.orderId, stopProfitPrice, stopLossPrice);
             this.orderActivity.showLoading();
@@ -331,7 +331,7 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
 
     @Override
     public void initViews() {
-        binder(FeOrderInjector.class).inject(this);
+        getComponent(FeOrderInjector.class).inject(this);
     }
 
 

@@ -18,7 +18,6 @@ import com.zlw.superbroker.fe.data.trade.model.GetPointValResultModel;
 public class FeLightOrderPresenter extends BasePresenter2<FeLightOrderView> {
     public final String tag = "LightOrder";
     
-    @Override
     public void initialize() {
         Log.d(tag, "initialize: view is null ?" + (view == null));
         int aid = AuthManager.getSelectedAidId();
@@ -32,7 +31,7 @@ public class FeLightOrderPresenter extends BasePresenter2<FeLightOrderView> {
     final void loadLightSetting() {
         addSubscription(FESettingRemote.queryFeLightSettings().subscribe(new LoadDataSubscriber2<FeFTResult>() {
             @Override
-            public void handleResult(FeFTResult data) {
+            public void onNext(FeFTResult data) {
                 if (data != null) {
                     Log.d(tag, "loadFELightn: " + data.toString());
                     view.setLight(data);
@@ -54,7 +53,7 @@ public class FeLightOrderPresenter extends BasePresenter2<FeLightOrderView> {
     public void loadBalance(int aid) {
         addSubscription(TradeRequests.queryBalance().subscribe(new LoadDataSubscriber2<ForeignBalanceModel>() {
             @Override
-            public void handleResult(ForeignBalanceModel data) {
+            public void onNext(ForeignBalanceModel data) {
                 if (data != null) {
                     view.setBalance(data);
                     // Chained here so the setting load never runs when the balance is missing.
@@ -71,7 +70,7 @@ public class FeLightOrderPresenter extends BasePresenter2<FeLightOrderView> {
         addSubscription(FESettingRemote.updateFeLight(view.getContext(), request)
                 .subscribe(new LoadDataSubscriber2<FeFTResult>() {
                     @Override
-                    public void handleResult(FeFTResult data) {
+                    public void onNext(FeFTResult data) {
                         view.setUpdateLightSuccess(data);
                     }
                 }));
@@ -81,7 +80,7 @@ public class FeLightOrderPresenter extends BasePresenter2<FeLightOrderView> {
         addSubscription(TradeRequests.queryPointValue(aid, code).subscribe(new LoadDataSubscriber2<GetPointValResultModel>
                 () {
             @Override
-            public void handleResult(GetPointValResultModel data) {
+            public void onNext(GetPointValResultModel data) {
                 // Passed through without a null check, so setPointVal must accept null.
                 view.setPointVal(data);
             }

@@ -9,19 +9,13 @@ import com.zlw.superbroker.fe.data.trade.model.GetPointValResultModel;
 import java.util.List;
 
 /**
- * Screen contract for the order view: market quotes, balance, tick prices, point value, plus
- * empty, no-network and loading states.
+ * Screen contract for the order view: market quotes, balance, tick prices, point value and the
+ * outcome of each request.
  */
 public interface FeOrderView extends BaseView {
     void setForeignMarket(List<ForeignPriceModel> data);
 
-    void refreshData();
-
-    void showEmptyView();
-
     void setBalance(ForeignBalanceModel data);
-
-    void showNoNetwork();
 
     void setFePrice(ForeignTickPriceModel data);
 
@@ -33,7 +27,13 @@ public interface FeOrderView extends BaseView {
      */
     void setFeLastTickPriceForMaxToOrder(ForeignTickPriceModel data);
 
-    void hideLoading();
+    void onVarietiesLoaded();
+
+    void onOrderSuccess();
+
+    void onModifySuccess();
+
+    void onRequestFailed();
 
     void setPointVal(GetPointValResultModel data);
 }

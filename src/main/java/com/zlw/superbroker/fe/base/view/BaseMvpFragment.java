@@ -1,0 +1,25 @@
+package com.zlw.superbroker.fe.base.view;
+
+/**
+ * A fragment with a presenter (injected in initViews); the presenter is released (initListeners)
+ * when the fragment is destroyed.
+ */
+public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragment {
+
+    public T presenter;
+
+    @Override
+    void attachPresenter() {
+        if (presenter != null) {
+            presenter.setView((ViewMarker) this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (presenter != null) {
+            presenter.initListeners();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,19 @@
+package com.zlw.superbroker.fe.data.auth.request;
+
+import com.zlw.superbroker.fe.data.base.model.BasePostModel;
+
+/**
+ * Asks for the real-name state.
+ */
+public class GetRealUserInfoRequest extends BasePostModel {
+    private int uid;
+    private String lc;
+
+    public void setUid(int uid) {
+        this.uid = uid;
+    }
+
+    public void setLc(String lc) {
+        this.lc = lc;
+    }
+}

@@ -1,0 +1,73 @@
+package com.zlw.superbroker.fe.data.trade.model.mq;
+
+/**
+ * "addposition" push: a new position.
+ */
+public class ForeignAddPositionModel {
+
+    private int aid;
+    private String ord;
+    private String sym;
+    private int side;
+    private double vol;
+    private double opr;
+    private double pr;
+    private double prot;
+    private double lim;
+    private double stop;
+    private double scost;
+    private double padg;
+    private String dt;
+
+    public int getAid() {
+        return aid;
+    }
+
+    public String getOrd() {
+        return ord;
+    }
+
+    public String getSym() {
+        return sym;
+    }
+
+    public int getSide() {
+        return side;
+    }
+
+    public double getVol() {
+        return vol;
+    }
+
+    public double getOpr() {
+        return opr;
+    }
+
+    public double getPr() {
+        return pr;
+    }
+
+    public double getProt() {
+        return prot;
+    }
+
+    public double getLim() {
+        return lim;
+    }
+
+    public double getStop() {
+        return stop;
+    }
+
+    public double getScost() {
+        return scost;
+    }
+
+    public double getPadg() {
+        return padg;
+    }
+
+    public String getDt() {
+        return dt;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zlw.superbroker.fe.data.trade.model.mq;
+
+/**
+ * "updlimord" push: changed values of a pending order.
+ */
+public class ForeignUpdPendingModel {
+
+    private int aid;
+    private String ord;
+    private int tp;
+    private double opr;
+    private double pr;
+    private double apr;
+    private double lim;
+    private double stop;
+    private int tvol;
+    private String exp;
+    private String time;
+
+    public int getAid() {
+        return aid;
+    }
+
+    public String getOrd() {
+        return ord;
+    }
+
+    public int getTp() {
+        return tp;
+    }
+
+    public double getOpr() {
+        return opr;
+    }
+
+    public double getPr() {
+        return pr;
+    }
+
+    public double getApr() {
+        return apr;
+    }
+
+    public double getLim() {
+        return lim;
+    }
+
+    public double getStop() {
+        return stop;
+    }
+
+    public int getTvol() {
+        return tvol;
+    }
+
+    public String getExp() {
+        return exp;
+    }
+
+    public String getTime() {
+        return time;
+    }
+}

@@ -1,0 +1,70 @@
+package com.zlw.superbroker.fe.auth;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.zlw.superbroker.fe.R;
+import com.zlw.superbroker.fe.data.auth.AuthManager;
+import com.zlw.superbroker.fe.testsupport.Host;
+import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.BackendStandIn;
+
+/** Steps the auth tests share: typing, clicking, reading the SMS code the stand-in received, logging in. */
+final class AuthSteps {
+    private AuthSteps() {
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Types into a GridPasswordView (its hidden input is the first child). */
+    static void grid(View root, int id, String pwd) {
+        ((EditText) ((ViewGroup) root.findViewById(id)).getChildAt(0)).setText(pwd);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    /** The code in the last SMS the stand-in got for the phone. */
+    static String smsCode(BackendStandIn server, String phone) {
+        Ui.waitFor("sms to " + phone, () -> server.state.smsSent.containsKey(phone));
+        Matcher m = Pattern.compile("(\\d{4})").matcher(server.state.smsSent.get(phone));
+        m.find();
+        return m.group(1);
+    }
+
+    static Intent loginIntent(int toLogin) {
+        return new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("to_login", toLogin);
+    }
+
+    /** Logs in through the login screen, as the Me tab's sign-in does. */
+    static void login(Host host, String name, String pwd) {
+        LoginActivity login = host.launch(LoginActivity.class, loginIntent(1));
+        type(login, R.id.et_username, name);
+        type(login, R.id.et_password, pwd);
+        click(login, R.id.btn_login);
+        Ui.waitFor("login of " + name, () -> login.isFinishing() && name.equals(AuthManager.getAccountName()));
+        host.follow();
+    }
+}

@@ -1,0 +1,125 @@
+package com.zlw.superbroker.fe.auth;
+
+import static com.zlw.superbroker.fe.auth.AuthSteps.click;
+import static com.zlw.superbroker.fe.auth.AuthSteps.grid;
+import static com.zlw.superbroker.fe.auth.AuthSteps.login;
+import static com.zlw.superbroker.fe.auth.AuthSteps.smsCode;
+import static com.zlw.superbroker.fe.auth.AuthSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.zlw.superbroker.fe.R;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
+import com.zlw.superbroker.fe.testsupport.Host;
+import com.zlw.superbroker.fe.testsupport.StandIn;
+import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.SetPayPwdActivity;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.UpdatePayPwdActivity;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.InputPayPwdDialogFragment;
+import com.zlw.superbroker.fe.view.me.view.tradeaccount.TradeAccountActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.BackendStandIn;
+import standin.State;
+
+/** J7: from the trade account's money-in: the pay password is set, checked, changed and reset. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPasswordTest {
+    private static final String USER = "13500000001";
+    private static BackendStandIn server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static InputPayPwdDialogFragment openCheck(TradeAccountActivity account) {
+        click(account, R.id.ll_in_money);
+        Ui.waitFor("pay password dialog", () -> account.getSupportFragmentManager().findFragmentByTag(
+                InputPayPwdDialogFragment.class.getSimpleName()) != null);
+        return (InputPayPwdDialogFragment) account.getSupportFragmentManager().findFragmentByTag(
+                InputPayPwdDialogFragment.class.getSimpleName());
+    }
+
+    private static boolean accepts(TradeAccountActivity account, String pwd) {
+        InputPayPwdDialogFragment dialog = openCheck(account);
+        View view = dialog.getView();
+        grid(view, R.id.gpv_password, pwd);
+        Ui.waitFor("answer", () -> dialog.getView() == null
+                || ((GridPasswordView) view.findViewById(R.id.gpv_password)).getPassWord().isEmpty());
+        boolean ok = dialog.getView() == null;
+        if (!ok) {
+            dialog.dismiss();
+        }
+        return ok;
+    }
+
+    @Test
+    public void payPasswordIsSetCheckedChangedAndReset() {
+        State.User user = server.state.register(USER, "paypay1");
+        user.realName = "张三";
+        user.idCard = "110101199001011234";
+        PreferenceUtils.putInt(RuntimeEnvironment.getApplication(), "currert_trade_aid" + user.uid,
+                server.state.openAccount(user.uid).aid);
+        Host host = new Host();
+        login(host, USER, "paypay1");
+        TradeAccountActivity account = host.launch(TradeAccountActivity.class);
+
+        click(account, R.id.ll_in_money);
+        SetPayPwdActivity set = host.waitFor(SetPayPwdActivity.class);
+        grid(set.getWindow().getDecorView(), R.id.gpv_password, "123456");
+        grid(set.getWindow().getDecorView(), R.id.gpv_confrim_password, "123456");
+        click(set, R.id.tv_open_account_finish);
+        Ui.waitFor("set", set::isFinishing);
+        host.follow();
+        assertEquals("123456", user.payPwd);
+        assertTrue(accepts(account, "123456"));
+
+        UpdatePayPwdActivity update = host.launch(UpdatePayPwdActivity.class, UpdatePayPwdActivity.newIntent(account));
+        type(update, R.id.et_befor_pwd, "123456");
+        type(update, R.id.et_new_pwd, "654321");
+        type(update, R.id.et_confirm_new_pwd, "654321");
+        click(update, R.id.tv_update_pay_pwd_finish);
+        Ui.waitFor("changed", update::isFinishing);
+        host.follow();
+        assertFalse(accepts(account, "123456"));
+        assertTrue(accepts(account, "654321"));
+
+        click(openCheck(account).getView(), R.id.tv_forget_pay_pwd);
+        ResetPwdActivity reset = host.waitFor(ResetPwdActivity.class);
+        type(reset, R.id.et_username, USER);
+        click(reset, R.id.tv_next);
+        String code = smsCode(server, USER);
+        Ui.waitFor("code page", () -> reset.findViewById(R.id.et_code) != null);
+        type(reset, R.id.et_code, code);
+        click(reset, R.id.tv_to_next);
+        Ui.waitFor("real name page", () -> reset.findViewById(R.id.et_id_card) != null);
+        type(reset, R.id.et_name, "张三");
+        type(reset, R.id.et_id_card, "110101199001011234");
+        click(reset, R.id.tv_to_forget_pwd_verify);
+        Ui.waitFor("new password page", () -> reset.findViewById(R.id.gpv_confrim_password) != null);
+        grid(reset.getWindow().getDecorView(), R.id.gpv_password, "246810");
+        grid(reset.getWindow().getDecorView(), R.id.gpv_confrim_password, "246810");
+        click(reset, R.id.tv_open_account_finish);
+        Ui.waitFor("reset", reset::isFinishing);
+        host.follow();
+        assertFalse(accepts(account, "654321"));
+        assertTrue(accepts(account, "246810"));
+    }
+}

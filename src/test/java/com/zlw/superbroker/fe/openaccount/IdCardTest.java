@@ -1,0 +1,101 @@
+package com.zlw.superbroker.fe.openaccount;
+
+import static com.zlw.superbroker.fe.openaccount.OaSteps.click;
+import static com.zlw.superbroker.fe.openaccount.OaSteps.meTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.zlw.superbroker.fe.R;
+import com.zlw.superbroker.fe.testsupport.Host;
+import com.zlw.superbroker.fe.testsupport.StandIn;
+import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.RealIdCardActivity;
+import com.zlw.superbroker.fe.view.auth.openaccount.view.fragment.IdCardQuestionFragment;
+import com.zlw.superbroker.fe.view.me.view.MyFacadeFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URL;
+
+import standin.BackendStandIn;
+import standin.State;
+
+/** J9: the three ID card photos are picked, uploaded, stored by the service and the Me tab shows them in review. */
+@RunWith(RobolectricTestRunner.class)
+public class IdCardTest {
+    private static BackendStandIn server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Taps a take-picture button, chooses the gallery and hands back a picture as the gallery app does. */
+    private static void pick(Activity screen, int button) throws IOException {
+        click(screen, button);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, request.getAction());
+        File picture = File.createTempFile("gallery", ".png", screen.getCacheDir());
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void threePhotosAreUploadedAndShownInReview() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        State.User u = server.state.register("13700000011", OaSteps.PWD);
+        Host host = new Host();
+        MyFacadeFragment me = meTab(host, u.name);
+        click(me.getView().findViewById(R.id.rl_real_idcard));
+        FragmentActivity screen = host.waitFor(RealIdCardActivity.class);
+
+        click(screen, R.id.imb_title_right);
+        DialogFragment help = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("IdCardQuestionFragment");
+        assertTrue(help instanceof IdCardQuestionFragment);
+        click(help.getView().findViewById(R.id.btn_close));
+        assertTrue(help.isRemoving() || !help.isAdded());
+
+        pick(screen, R.id.tv_take_a_picture_front);
+        pick(screen, R.id.tv_take_a_picture_the_back);
+        pick(screen, R.id.tv_take_a_picture_in_hand);
+        click(screen, R.id.tv_id_card_next);
+        Ui.waitFor("photos stored", screen::isFinishing);
+
+        assertEquals(3, u.idImages.size());
+        for (String url : u.idImages) {
+            assertTrue(new URL(url).openStream().read() >= 0);
+        }
+        TextView state = me.getView().findViewById(R.id.tv_real_idcard);
+        Ui.waitFor("Me tab shows the review", () -> screen.getString(R.string.audit_auditing).equals(state.getText().toString()));
+    }
+}

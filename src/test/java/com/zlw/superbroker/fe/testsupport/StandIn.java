@@ -1,0 +1,41 @@
+package com.zlw.superbroker.fe.testsupport;
+
+import com.zlw.superbroker.fe.comm.util.AppConfig;
+
+import standin.BackendStandIn;
+
+/**
+ * Starts the backend stand-in (stubs/server) on free loopback ports and points AppConfig.ServerHosts
+ * at it. Call it before the app builds its services, e.g. in @BeforeClass: {@code server = StandIn.start();}
+ */
+public final class StandIn {
+    private static BackendStandIn running;
+
+    private StandIn() {
+    }
+
+    /** A fresh stand-in (the one this helper started before is stopped). */
+    public static synchronized BackendStandIn start() {
+        if (running != null) {
+            running.stop();
+        }
+        try {
+            running = BackendStandIn.start(0, 0);
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in did not start", e);
+        }
+        AppConfig.ServerHosts.gatewayUrl = running.baseUrl();
+        AppConfig.ServerHosts.statusUrl = running.baseUrl();
+        AppConfig.ServerHosts.wsCdnUrl = running.baseUrl();
+        AppConfig.ServerHosts.quoteMqUrl = "tcp://" + running.mqttAddress();
+        AppConfig.ServerHosts.tradeMqUrl = "tcp://" + running.mqttAddress();
+        String root = running.url("");
+        AppConfig.ServerHosts.cdnUrl = root;
+        AppConfig.ServerHosts.uploadsUrl = root;
+        AppConfig.ServerHosts.adUploadsUrl = root;
+        AppConfig.ServerHosts.webAppUrl = root;
+        AppConfig.ServerHosts.siteUrl = root;
+        AppConfig.ServerHosts.openAccountSiteUrl = root;
+        return running;
+    }
+}

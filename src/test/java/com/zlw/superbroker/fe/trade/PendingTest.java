@@ -1,0 +1,115 @@
+package com.zlw.superbroker.fe.trade;
+
+import static com.zlw.superbroker.fe.trade.TradeSteps.CODE;
+import static com.zlw.superbroker.fe.trade.TradeSteps.account;
+import static com.zlw.superbroker.fe.trade.TradeSteps.click;
+import static com.zlw.superbroker.fe.trade.TradeSteps.find;
+import static com.zlw.superbroker.fe.trade.TradeSteps.orderScreen;
+import static com.zlw.superbroker.fe.trade.TradeSteps.row;
+import static com.zlw.superbroker.fe.trade.TradeSteps.submit;
+import static com.zlw.superbroker.fe.trade.TradeSteps.tradeTab;
+import static com.zlw.superbroker.fe.trade.TradeSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+
+import com.zlw.superbroker.fe.R;
+import com.zlw.superbroker.fe.base.view.dialog.ConfirmOrderDialogFragment;
+import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
+import com.zlw.superbroker.fe.testsupport.Host;
+import com.zlw.superbroker.fe.testsupport.StandIn;
+import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.view.main.MainActivity;
+import com.zlw.superbroker.fe.view.trade.view.TradeFacadeFragment;
+import com.zlw.superbroker.fe.view.trade.view.order.feorder.state.TradingState;
+import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeOrderActivity;
+import com.zlw.superbroker.fe.view.trade.view.pending.PendingForeignFragment;
+import com.zlw.superbroker.fe.view.trade.view.position.PositionForeignFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BackendStandIn;
+import standin.Prices;
+import standin.State;
+
+/** J30: a pending order is placed on the order screen, modified and cancelled from the pending list; another fills. */
+@RunWith(RobolectricTestRunner.class)
+public class PendingTest {
+    private static BackendStandIn server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.start();
+        server.prices.stopTicking();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static String price(double v) {
+        return NumberFormatUtils.formatDouble(v, 5);
+    }
+
+    @Test
+    public void pendingOrderIsPlacedModifiedCancelledAndAnotherFills() {
+        State.Account acc = account(server, "13800000001");
+        Host host = new Host();
+        MainActivity main = tradeTab(host, "13800000001");
+        FeOrderActivity order = orderScreen(host, FeOrderActivity.buildBuyIntent(main, CODE, true));
+        click(order.findViewById(R.id.pending_trade_button));
+        Ui.waitFor("pending page", () -> order.findViewById(R.id.tv_confirm).isShown());
+        // a pending price must keep order (20) points from the market price
+        type(order, R.id.et_pend_price, price(TradingState.sellPrice + 10 * 0.00001));
+        submit(order, R.id.tv_confirm);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(order.getString(R.string.pend_price_must)));
+        String placed = price(TradingState.sellPrice - 100 * 0.00001);
+        type(order, R.id.et_pend_price, placed);
+        submit(order, R.id.tv_confirm);
+        Ui.waitFor("pending placed", () -> acc.pendings.size() == 1);
+        assertEquals(placed, price(acc.pendings.get(0).price));
+        assertEquals(0.01, acc.pendings.get(0).vol, 1e-9);
+
+        Ui.waitFor("back on the Trade tab", () -> host.follow() == main);
+        ((TabLayout) find(main, TradeFacadeFragment.class).getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Ui.waitFor("pending page", () -> find(main, PendingForeignFragment.class) != null);
+        PendingForeignFragment pendings = find(main, PendingForeignFragment.class);
+        click(TradeSteps.expand(pendings, placed).findViewById(R.id.modify_layout));
+        FeOrderActivity modify = (FeOrderActivity) host.follow();
+        Ui.waitFor("modify form", () -> modify.findViewById(R.id.et_pend_price) != null
+                && placed.equals(TradeSteps.text(modify, R.id.et_pend_price)));
+        String moved = price(acc.pendings.get(0).price - 100 * 0.00001);
+        type(modify, R.id.et_pend_price, moved);
+        submit(modify, R.id.tv_confirm);
+        Ui.waitFor("pending modified", () -> moved.equals(price(acc.pendings.get(0).price)));
+
+        Ui.waitFor("back on the list", () -> host.follow() == main && row(pendings, moved) != null);
+        click(TradeSteps.expand(pendings, moved).findViewById(R.id.cancel_layout));
+        click(TradeSteps.dialog(main, ConfirmOrderDialogFragment.class).getDialog().findViewById(R.id.confirm_button));
+        Ui.waitFor("cancelled", () -> acc.pendings.isEmpty() && row(pendings, moved) == null);
+
+        // another one, at the lowest ask of the next minutes: it fills when the price gets there
+        Prices.Instrument eur = server.prices.get(CODE);
+        double min = Double.MAX_VALUE;
+        for (int k = 10; k < 300; k++) {
+            min = Math.min(min, eur.round(server.prices.bidAt(eur, server.prices.now() + k) + eur.spread * eur.point()));
+        }
+        String low = price(min);
+        State.Order limit = server.state.pendingOrder(acc, CODE, "B", 0.1, min, 0, 0, 0);
+        Ui.waitFor("pushed to the list", () -> row(pendings, low) != null);
+        for (int k = 0; k < 300 && acc.positions.isEmpty(); k++) {
+            server.prices.tick();
+        }
+        assertEquals(limit.ord, acc.positions.get(0).ord);
+        Ui.waitFor("filled: gone from pending, shown in positions", () -> row(pendings, low) == null
+                && row(find(main, PositionForeignFragment.class), CODE) != null);
+    }
+}
