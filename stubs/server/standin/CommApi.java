@@ -57,8 +57,8 @@ class CommApi {
         st.shareWords.put("position-lose", new ArrayList<>(Arrays.asList("胜败乃兵家常事，下次再战！", "控制风险，稳健前行。")));
         s.handle("ServerService.getServerStatus", r -> s.make(ServerStatus.class, "status", st.serverStatus,
                 "message", st.serverStatus == 0 ? "ok" : st.serverStatus == 1 ? "系统维护中" : "服务未上线",
-                "version", String.valueOf(st.latestVersion), "startTime", BackendStandIn.wall(st.maintenanceStart),
-                "endTime", BackendStandIn.wall(st.maintenanceEnd)));
+                // the window in epoch ms: ServerErrorActivity shows it as the device's time of day
+                "version", String.valueOf(st.latestVersion), "startTime", st.maintenanceStart, "endTime", st.maintenanceEnd));
         s.file("/files/app/latest.apk", "application/vnd.android.package-archive", new byte[]{'P', 'K', 3, 4});
         s.handle("CommService.getVersion", r -> {
             int current = r.i("version");
@@ -114,7 +114,6 @@ class CommApi {
             User u = st.users.get(Long.parseLong(sess[0]));
             Account a = st.accounts.get(Integer.parseInt(sess[1]));
             if (key.equals("trader-info-dynamic")) return news(s, title, st.users.get(r.l("uid")));
-            if (key.equals("trader-api-userapi-realname")) return openAccount(s, r, title, u);
             if (key.endsWith("-addcard") || key.endsWith("-modcard")) return card(s, r, title, u);
             boolean money = key.equals("trader-api-payment-pay") || key.equals("trader-api-payment-out");
             if (!money || u == null || a == null || a.uid != u.uid) return html(title, "<p>" + title + "</p>");
@@ -135,14 +134,14 @@ class CommApi {
         });
     }
 
-    /** A link to one of the app's URL commands (native://header=NAME&...), which the H5 screens act on. */
+    /** A link to one of the app's URL commands (superbroker://header=NAME&...), which the H5 screens act on. */
     static String cmd(String command, String text) {
-        return "<a href=\"native://header=" + command + "\">" + text + "</a>";
+        return "<a href=\"superbroker://header=" + command + "\">" + text + "</a>";
     }
 
     /** A page of the H5 screens with commands: on load it sets the screen's title (setTitle command). */
     static String page(String title, String body) {
-        return html(title, body).replace("</title>", "</title><meta http-equiv=\"refresh\" content=\"0;url=native://header=setTitle&title="
+        return html(title, body).replace("</title>", "</title><meta http-equiv=\"refresh\" content=\"0;url=superbroker://header=setTitle&title="
                 + title + "\">");
     }
 
@@ -151,19 +150,6 @@ class CommApi {
         StringBuilder b = new StringBuilder(u == null ? "" : "<p>" + u.nick + "</p>");
         for (Prices.Instrument i : s.prices.instruments.values()) b.append("<p>").append(i.cn).append(" ").append(s.prices.bid(i.code)).append("</p>");
         return html(title, b.toString());
-    }
-
-    /** Opening a trade account on the H5 page: real name and ID number, then the account. */
-    static String openAccount(BackendStandIn s, BackendStandIn.Req r, String title, User u) {
-        if (u == null || u.visitor) return page(title, "<p>请先登录</p>" + cmd("openerrornotice", "返回"));
-        if (r.verb.equals("POST")) {
-            String name = r.s("realname", "").trim(), id = r.s("idcard", "");
-            if (name.isEmpty() || !id.matches("\\d{17}[\\dXx]")) return page(title, "<p>姓名或身份证号码错误</p>" + cmd("openerrornotice", "返回"));
-            u.realName = name;
-            u.idCard = id.toUpperCase();
-            return page(title, "<p>开户成功，账户 " + s.state.openAccount(u.uid).aid + "</p>" + cmd("openoverclose", "完成"));
-        }
-        return page(title, "<form method=\"post\"><input name=\"realname\"><input name=\"idcard\"><button type=\"submit\">开户</button></form>");
     }
 
     /** Adding a bank card, or changing one (?cardno=), on the H5 page; done goes back to the card list. */

@@ -67,6 +67,9 @@ public class State {
     public String disclaimer = "";
     public final Map<String, List<String>> shareWords = new LinkedHashMap<>();
     public final Map<Long, String> pushClients = new LinkedHashMap<>();
+    /** the heartbeat interval the login answer gives (s), and the heartbeats received (uid, epoch ms) */
+    public int heartSeconds = 30;
+    public final List<long[]> heartbeats = new ArrayList<>();
     /** ad images (title, url, imgurl) and live channels (ChannelsModel fields) */
     public final List<Map<String, Object>> ads = new ArrayList<>(), channels = new ArrayList<>();
     Events events = (a, op, o) -> { };

@@ -46,7 +46,6 @@ import standin.State.Order;
 import standin.State.User;
 
 class TradeApi {
-    static final int HEART_SECONDS = 30;
 
     static String fmt(long ms) { return BackendStandIn.text(ms); }
 
@@ -144,7 +143,7 @@ class TradeApi {
             return m;
         });
         s.handle("TradeService.sendHeartBeat", r -> {
-            st.user(r.l("uid"));
+            st.heartbeats.add(new long[]{st.user(r.l("uid")).uid, System.currentTimeMillis()});
             return new HeartBeatReturnModel();
         });
         s.handle("TradeService.openFeAccount", r -> {
@@ -161,7 +160,7 @@ class TradeApi {
             m.setQuotationMqAddress(s.mqttAddress());
             TradeMqAddress net = new TradeMqAddress();
             net.setTradeMqAddr(s.mqttAddress());
-            net.setHeart(HEART_SECONDS);
+            net.setHeart(st.heartSeconds);
             net.setAid(a.aid);
             m.setNetInfo(net);
             m.setBalance(balance(st, a));

@@ -99,6 +99,8 @@ public class PhoneStateService extends Service {
                         } else if (object instanceof AppBackEvent) {
                             AppBackEvent event = (AppBackEvent) object;
                             heartbeatEnabled = !event.isBack();
+                        } else {
+                            return;
                         }
                         if (heartbeatEnabled && heartbeat == null && AuthManager.hasAidList()) {
                             startHeartbeat();

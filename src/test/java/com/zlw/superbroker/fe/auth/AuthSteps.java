@@ -14,6 +14,8 @@ import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
+import com.zlw.superbroker.fe.view.me.view.setting.SystemSettingActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +56,24 @@ final class AuthSteps {
         return m.group(1);
     }
 
+    /** Opens a password screen from its row in the system settings. */
+    static <T extends Activity> T fromSettings(Host host, int row, Class<T> screen) {
+        click(host.launch(SystemSettingActivity.class), row);
+        return host.waitFor(screen);
+    }
+
+    /** ResetPwdActivity's first two pages: the user name, then the SMS code. */
+    static ResetPwdActivity verifyBySms(Host host, BackendStandIn server, String user) {
+        ResetPwdActivity reset = host.waitFor(ResetPwdActivity.class);
+        type(reset, R.id.et_username, user);
+        click(reset, R.id.tv_next);
+        String code = smsCode(server, user);
+        Ui.waitFor("code page", () -> reset.findViewById(R.id.et_code) != null);
+        type(reset, R.id.et_code, code);
+        click(reset, R.id.tv_to_next);
+        return reset;
+    }
+
     static Intent loginIntent(int toLogin) {
         return new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("to_login", toLogin);
     }
@@ -64,7 +84,7 @@ final class AuthSteps {
         type(login, R.id.et_username, name);
         type(login, R.id.et_password, pwd);
         click(login, R.id.btn_login);
-        Ui.waitFor("login of " + name, () -> login.isFinishing() && name.equals(AuthManager.getAccountName()));
+        Ui.waitFor("login of " + name, 30000, () -> login.isFinishing() && name.equals(AuthManager.getAccountName()));
         host.follow();
     }
 }

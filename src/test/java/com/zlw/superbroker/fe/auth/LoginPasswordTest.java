@@ -1,12 +1,14 @@
 package com.zlw.superbroker.fe.auth;
 
 import static com.zlw.superbroker.fe.auth.AuthSteps.click;
+import static com.zlw.superbroker.fe.auth.AuthSteps.fromSettings;
 import static com.zlw.superbroker.fe.auth.AuthSteps.login;
 import static com.zlw.superbroker.fe.auth.AuthSteps.loginIntent;
 import static com.zlw.superbroker.fe.auth.AuthSteps.smsCode;
 import static com.zlw.superbroker.fe.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
@@ -46,7 +48,7 @@ public class LoginPasswordTest {
     }
 
     private static UpdatePwdActivity updatePwd(Host host, String old, String pwd) {
-        UpdatePwdActivity update = host.launch(UpdatePwdActivity.class);
+        UpdatePwdActivity update = fromSettings(host, R.id.rl_update_login_pwd, UpdatePwdActivity.class);
         type(update, R.id.et_befor_pwd, old);
         type(update, R.id.et_new_pwd, pwd);
         type(update, R.id.et_confirm_new_pwd, pwd);
@@ -106,7 +108,7 @@ public class LoginPasswordTest {
         type(bind, R.id.et_code, code);
         click(bind, R.id.tv_to_forget_pwd_reset);
         Ui.waitFor("bound", bind::isFinishing);
-        assertEquals(bind.getString(R.string.bind_tel_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(bind.getString(R.string.bind_tel_success)));
         assertEquals("13700000005", server.state.user("alice").profile.get("tel"));
         assertEquals("alice1", server.state.user("alice").pwd);
     }

@@ -20,6 +20,7 @@ import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.ChooseInitTradeAccActivity;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.main.MainActivity;
 
@@ -43,6 +44,7 @@ public class LoginTest {
         server = StandIn.start();
         server.state.register("13800000001", "first1");
         server.state.register("13800000002", "second2");
+        server.state.openAccount(server.state.register("13800000003", "trader3").uid);
     }
 
     @AfterClass
@@ -54,24 +56,25 @@ public class LoginTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static LoginActivity logIn(Host host, String name, String pwd) {
-        LoginActivity login = host.launch(LoginActivity.class, loginIntent(2));
+    private static LoginActivity logIn(LoginActivity login, String name, String pwd) {
         type(login, R.id.et_username, name);
         type(login, R.id.et_password, pwd);
         click(login, R.id.btn_login);
         return login;
     }
 
+    private static void loggedInToMain(LoginActivity login, String name) {
+        Ui.waitFor("login", login::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(1, AuthManager.getLoginState(login));
+        assertEquals(server.state.user(name).uid, AuthManager.getUserId());
+    }
+
     @Test
     public void loginOpensMainAndTheHistoryOffersTheLastUser() {
         Host host = new Host();
-        for (String[] user : new String[][]{{"13800000001", "first1"}, {"13800000002", "second2"}}) {
-            LoginActivity login = logIn(host, user[0], user[1]);
-            Ui.waitFor("login", login::isFinishing);
-            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-            assertEquals(1, AuthManager.getLoginState(login));
-            assertEquals(server.state.user(user[0]).uid, AuthManager.getUserId());
-        }
+        loggedInToMain(logIn(host.launch(LoginActivity.class, loginIntent(2)), "13800000001", "first1"), "13800000001");
+        loggedInToMain(logIn(host.launch(LoginActivity.class, loginIntent(2)), "13800000002", "second2"), "13800000002");
 
         LoginActivity login = host.launch(LoginActivity.class, loginIntent(2));
         EditText name = login.findViewById(R.id.et_username);
@@ -92,7 +95,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordIsRefusedWithTheServersMessage() {
         AuthManager.clearSession(RuntimeEnvironment.getApplication());
-        LoginActivity login = logIn(new Host(), "13800000001", "wrong9");
+        LoginActivity login = logIn(new Host().launch(LoginActivity.class, loginIntent(2)), "13800000001", "wrong9");
         Ui.waitFor("error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
@@ -101,6 +104,17 @@ public class LoginTest {
         type(login, R.id.et_password, "");
         click(login, R.id.btn_login);
         assertEquals(login.getString(R.string.must_input_content), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUserWithTradeAccountsChoosesOneBeforeMain() {
+        Host host = new Host();
+        LoginActivity login = logIn(host.launch(LoginActivity.class, loginIntent(2)), "13800000003", "trader3");
+        ChooseInitTradeAccActivity choose = host.waitFor(ChooseInitTradeAccActivity.class);
+        click(choose, R.id.ll_normal);
+        click(choose, R.id.tv_open_acc_finish);
+        loggedInToMain(login, "13800000003");
+        assertEquals(server.state.accountsOf(AuthManager.getUserId()).get(0).aid, AuthManager.getSelectedAidId());
     }
 
     @Test

@@ -1,14 +1,17 @@
 package com.zlw.superbroker.fe.auth;
 
 import static com.zlw.superbroker.fe.auth.AuthSteps.click;
+import static com.zlw.superbroker.fe.auth.AuthSteps.fromSettings;
 import static com.zlw.superbroker.fe.auth.AuthSteps.grid;
 import static com.zlw.superbroker.fe.auth.AuthSteps.login;
-import static com.zlw.superbroker.fe.auth.AuthSteps.smsCode;
+import static com.zlw.superbroker.fe.auth.AuthSteps.verifyBySms;
 import static com.zlw.superbroker.fe.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.jungly.gridpasswordview.GridPasswordView;
@@ -21,6 +24,7 @@ import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.SetPayPwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.UpdatePayPwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.InputPayPwdDialogFragment;
+import com.zlw.superbroker.fe.view.comm.activity.browser.BankCardSessionBrowserActivity;
 import com.zlw.superbroker.fe.view.me.view.tradeaccount.TradeAccountActivity;
 
 import org.junit.AfterClass;
@@ -63,11 +67,13 @@ public class PayPasswordTest {
         grid(view, R.id.gpv_password, pwd);
         Ui.waitFor("answer", () -> dialog.getView() == null
                 || ((GridPasswordView) view.findViewById(R.id.gpv_password)).getPassWord().isEmpty());
-        boolean ok = dialog.getView() == null;
-        if (!ok) {
+        if (dialog.getView() != null) {
             dialog.dismiss();
+            return false;
         }
-        return ok;
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BankCardSessionBrowserActivity.class.getName(), page.getComponent().getClassName());
+        return true;
     }
 
     @Test
@@ -91,7 +97,7 @@ public class PayPasswordTest {
         assertEquals("123456", user.payPwd);
         assertTrue(accepts(account, "123456"));
 
-        UpdatePayPwdActivity update = host.launch(UpdatePayPwdActivity.class, UpdatePayPwdActivity.newIntent(account));
+        UpdatePayPwdActivity update = fromSettings(host, R.id.rl_update_pay_pwd, UpdatePayPwdActivity.class);
         type(update, R.id.et_befor_pwd, "123456");
         type(update, R.id.et_new_pwd, "654321");
         type(update, R.id.et_confirm_new_pwd, "654321");
@@ -102,13 +108,7 @@ public class PayPasswordTest {
         assertTrue(accepts(account, "654321"));
 
         click(openCheck(account).getView(), R.id.tv_forget_pay_pwd);
-        ResetPwdActivity reset = host.waitFor(ResetPwdActivity.class);
-        type(reset, R.id.et_username, USER);
-        click(reset, R.id.tv_next);
-        String code = smsCode(server, USER);
-        Ui.waitFor("code page", () -> reset.findViewById(R.id.et_code) != null);
-        type(reset, R.id.et_code, code);
-        click(reset, R.id.tv_to_next);
+        ResetPwdActivity reset = verifyBySms(host, server, USER);
         Ui.waitFor("real name page", () -> reset.findViewById(R.id.et_id_card) != null);
         type(reset, R.id.et_name, "张三");
         type(reset, R.id.et_id_card, "110101199001011234");

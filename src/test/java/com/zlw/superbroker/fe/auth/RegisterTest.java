@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -83,9 +82,8 @@ public class RegisterTest {
         type(reg, R.id.et_nickname, "Neo");
         click(reg, R.id.rl_location_input);
         Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup bar = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        View submit = ((ViewGroup) bar.getChildAt(0)).getChildAt(2);
-        submit.performClick();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) root.getChildAt(0)).getChildAt(2).performClick(); // the picker's OK
         assertEquals("天津 河西", ((TextView) reg.findViewById(R.id.tv_location)).getText().toString());
         click(reg, R.id.tv_register_finish);
 

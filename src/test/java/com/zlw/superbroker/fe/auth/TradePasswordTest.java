@@ -1,9 +1,10 @@
 package com.zlw.superbroker.fe.auth;
 
 import static com.zlw.superbroker.fe.auth.AuthSteps.click;
+import static com.zlw.superbroker.fe.auth.AuthSteps.fromSettings;
 import static com.zlw.superbroker.fe.auth.AuthSteps.grid;
 import static com.zlw.superbroker.fe.auth.AuthSteps.login;
-import static com.zlw.superbroker.fe.auth.AuthSteps.smsCode;
+import static com.zlw.superbroker.fe.auth.AuthSteps.verifyBySms;
 import static com.zlw.superbroker.fe.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import android.view.View;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.dialog.DialogFactory;
 import com.zlw.superbroker.fe.comm.util.IdleTimer;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
@@ -29,6 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendStandIn;
 
@@ -37,11 +40,13 @@ import standin.BackendStandIn;
 public class TradePasswordTest {
     private static final String USER = "13600000001";
     private static BackendStandIn server;
+    private static int aid;
 
     @BeforeClass
     public static void startServer() {
         server = StandIn.start();
-        server.state.register(USER, "trade1");
+        long uid = server.state.register(USER, "trade1").uid;
+        aid = server.state.openAccount(uid).aid;
     }
 
     @AfterClass
@@ -74,9 +79,10 @@ public class TradePasswordTest {
     @Test
     public void tradePasswordIsSetCheckedChangedAndReset() {
         Host host = new Host();
+        PreferenceUtils.putInt(RuntimeEnvironment.getApplication(), "currert_trade_aid" + server.state.user(USER).uid, aid);
         login(host, USER, "trade1");
 
-        SettingTradePwdActivity set = host.launch(SettingTradePwdActivity.class);
+        SettingTradePwdActivity set = host.launch(SettingTradePwdActivity.class); // as the trade tab opens it
         grid(set.getWindow().getDecorView(), R.id.gpv_password, "111111");
         grid(set.getWindow().getDecorView(), R.id.gpv_confrim_password, "111111");
         click(set, R.id.tv_open_account_finish);
@@ -85,7 +91,7 @@ public class TradePasswordTest {
         assertTrue(AuthManager.isLoginReady());
         assertTrue(accepts(host, "111111"));
 
-        UpdateTradePwdActivity update = host.launch(UpdateTradePwdActivity.class);
+        UpdateTradePwdActivity update = fromSettings(host, R.id.rl_update_trade_pwd, UpdateTradePwdActivity.class);
         type(update, R.id.et_befor_pwd, "111111");
         type(update, R.id.et_new_pwd, "222222");
         type(update, R.id.et_confirm_new_pwd, "222222");
@@ -95,13 +101,7 @@ public class TradePasswordTest {
         assertTrue(accepts(host, "222222"));
 
         click(showCheck(host).getView(), R.id.tv_forget_trade_pwd);
-        ResetPwdActivity reset = host.waitFor(ResetPwdActivity.class);
-        type(reset, R.id.et_username, USER);
-        click(reset, R.id.tv_next);
-        String code = smsCode(server, USER);
-        Ui.waitFor("code page", () -> reset.findViewById(R.id.et_code) != null);
-        type(reset, R.id.et_code, code);
-        click(reset, R.id.tv_to_next);
+        ResetPwdActivity reset = verifyBySms(host, server, USER);
         Ui.waitFor("new password page", () -> reset.findViewById(R.id.gpv_confrim_password) != null);
         grid(reset.getWindow().getDecorView(), R.id.gpv_password, "333333");
         grid(reset.getWindow().getDecorView(), R.id.gpv_confrim_password, "333333");

@@ -11,9 +11,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,9 +25,11 @@ import com.google.gson.JsonObject;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.KlinePeriod;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.ChooseInitTradeAccActivity;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.comm.activity.horizontal.HorizontalLineActivity;
 import com.zlw.superbroker.fe.view.comm.activity.vertical.VerticalLineActivity;
@@ -33,6 +37,7 @@ import com.zlw.superbroker.fe.view.comm.kline.BaseKLineFragment;
 import com.zlw.superbroker.fe.view.comm.kline.card.KLineCardFragment;
 import com.zlw.superbroker.fe.view.comm.kline.vertical.VerticalKLineFragment;
 import com.zlw.superbroker.fe.view.main.MainActivity;
+import com.zlw.superbroker.fe.view.news.view.advertise.AdvertiseActivity;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeOrderActivity;
 
 import org.junit.AfterClass;
@@ -46,17 +51,17 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.BackendStandIn;
-import standin.Prices;
 import standin.State;
 
 /** J24-J26: the K-line card of a Quotes row, the portrait chart and the landscape chart. */
 @RunWith(RobolectricTestRunner.class)
 public class KLineScreensTest {
-    private static final String CODE = "EURUSD";
+    private static final String CODE = "EUR/USD";
     private static BackendStandIn server;
 
     @BeforeClass
@@ -66,11 +71,8 @@ public class KLineScreensTest {
         State.User u = server.state.register("13900000024", "kline24");
         server.state.openAccount(u.uid);
         // the user's K-line setting: MA 7 and 14
-        JsonObject setting = new JsonObject();
-        for (String[] kv : new String[][]{{"ma1", "7"}, {"has_ma1", "1"}, {"ma2", "14"}, {"has_ma2", "1"},
-                {"bollPeriods", "20"}, {"bollWidth", "2"}}) {
-            setting.addProperty(kv[0], Integer.parseInt(kv[1]));
-        }
+        JsonObject setting = server.gson.fromJson(
+                "{ma1:7, has_ma1:1, ma2:14, has_ma2:1, bollPeriods:20, bollWidth:2}", JsonObject.class);
         u.settings.put("kline", setting);
     }
 
@@ -81,15 +83,25 @@ public class KLineScreensTest {
 
     @Test
     public void cardShowsTheServedKLinesOfThePeriodAndMovesWithTicks() {
-        Host host = new Host();
-        KLineCardFragment card = openCard(host);
-        card.getView().findViewById(R.id.btn_5_min).performClick();
+        MainActivity main = openQuotes(new Host());
+        Ui.waitFor("K-line card", () -> card(main) != null);
+        click(card(main).getView().findViewById(R.id.btn_5_min));
         assertEquals(KlinePeriod.Five_Min, AppConfig.fePeriod);
-        waitForMa(card, 300);
+        List<String> ma = movingAverages(300);
+        Ui.waitFor("MA legend " + ma, () -> drawn(card(main)).containsAll(ma));
 
-        server.prices.tick();
-        String bid = price(server.prices.bid(CODE));
-        Ui.waitFor("tick on the card", () -> drawn(card.mKLineChart).contains(bid));
+        // a card drawn anew (the list redraws its rows on account updates) waits for the next tick
+        Object[] ticked = new Object[2];
+        Ui.waitFor("tick on the card", () -> {
+            KLineCardFragment card = card(main);
+            List<String> texts = drawn(card);
+            if (ticked[0] != card && !texts.isEmpty()) {
+                ticked[0] = card;
+                server.prices.tick();
+                ticked[1] = price(server.prices.bid(CODE));
+            }
+            return ticked[0] == card && texts.contains(ticked[1]);
+        });
     }
 
     @Test
@@ -99,7 +111,7 @@ public class KLineScreensTest {
         TabLayout tabs = portrait.findViewById(R.id.tab_layout);
         tabs.getTabAt(4).select();
         VerticalKLineFragment hour = waitForPage(portrait, 4);
-        waitForMa(hour, 3600);
+        waitForLastBar(hour, 3600);
 
         server.prices.tick();
         String bid = price(server.prices.bid(CODE));
@@ -107,7 +119,7 @@ public class KLineScreensTest {
         Ui.waitFor("tape price", () -> bid.equals(tape.getText().toString()));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        portrait.findViewById(R.id.buy_layout).performClick();
+        click(portrait.findViewById(R.id.buy_layout));
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FeOrderActivity.class.getName(), order.getComponent().getClassName());
     }
@@ -121,44 +133,68 @@ public class KLineScreensTest {
         shadowOf(sensors).addSensor(accelerometer);
         VerticalLineActivity portrait = openPortrait(host);
         ((TabLayout) portrait.findViewById(R.id.tab_layout)).getTabAt(6).select();
-        waitForPage(portrait, 6);
+        waitForLastBar(waitForPage(portrait, 6), 86400);
 
         // device turned on its side: gravity along x
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(accelerometer).setValues(new float[]{9.8f, 0, 0}).setTimestamp(1).build());
         HorizontalLineActivity landscape = host.waitFor(HorizontalLineActivity.class);
         assertTrue(portrait.isFinishing());
-        android.support.v4.view.ViewPager pages = landscape.findViewById(R.id.vp_market_charts);
-        assertEquals(6, pages.getCurrentItem());
-        Ui.waitFor("landscape chart", () -> drawn(find(landscape.getSupportFragmentManager(),
-                BaseKLineFragment.class, 6).mKLineChart).size() > 0);
+        assertEquals(6, ((ViewPager) landscape.findViewById(R.id.vp_market_charts)).getCurrentItem());
+        waitForLastBar(find(landscape.getSupportFragmentManager(), BaseKLineFragment.class, 6), 86400);
 
         landscape.onBackPressed();
         Activity main = host.waitFor(MainActivity.class);
         assertEquals(KlinePeriod.toSeconds(KlinePeriod.Day), main.getIntent().getLongExtra("interval", -1));
     }
 
-    /** Logs in, opens Quotes > market and expands the EURUSD row; returns the K-line card in it. */
-    private static KLineCardFragment openCard(Host host) {
-        AppConfig.hideAmount = true; // the quick-order guide was seen before
+    /** Logs in and opens Quotes > market, where the EURUSD row shows. */
+    private static MainActivity openQuotes(Host host) {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putBoolean(app, "quick_order", true); // the quick-order guide was seen before
         LoginActivity login = host.launch(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("to_login", 2));
+                new Intent(app, LoginActivity.class).putExtra("to_login", 2));
         ((EditText) login.findViewById(R.id.et_username)).setText("13900000024");
         ((EditText) login.findViewById(R.id.et_password)).setText("kline24");
-        login.findViewById(R.id.btn_login).performClick();
+        click(login.findViewById(R.id.btn_login));
+        // the user's trade account is chosen once after the first login
+        ChooseInitTradeAccActivity choose = host.waitFor(ChooseInitTradeAccActivity.class);
+        for (int tile : new int[]{R.id.ll_fe_mini, R.id.ll_normal, R.id.ll_fe_vip}) {
+            if (choose.findViewById(tile).isShown()) {
+                click(choose.findViewById(tile));
+            }
+        }
+        click(choose.findViewById(R.id.tv_open_acc_finish));
+        // the day's advertisement comes first
+        click(host.waitFor(AdvertiseActivity.class).findViewById(R.id.close_button));
         MainActivity main = host.waitFor(MainActivity.class);
-        main.findViewById(R.id.complex_layout).performClick();
+        click(main.findViewById(R.id.complex_layout));
         Ui.waitFor("EURUSD row", () -> row(main) != null);
-        row(main).findViewById(R.id.parent_layout).performClick();
-        Ui.waitFor("K-line card", () -> find(main.getSupportFragmentManager(), KLineCardFragment.class) != null);
-        return find(main.getSupportFragmentManager(), KLineCardFragment.class);
+        return main;
+    }
+
+    /** The K-line card of the open EURUSD row; taps the row open (again, when a reloaded list closed it). */
+    private static KLineCardFragment card(MainActivity main) {
+        KLineCardFragment card = find(main.getSupportFragmentManager(), KLineCardFragment.class);
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        if (card == null && row(main) != null && list.findViewById(R.id.viewpager) == null) {
+            click(row(main).findViewById(R.id.parent_layout));
+        }
+        return card;
     }
 
     private static VerticalLineActivity openPortrait(Host host) {
-        KLineCardFragment card = openCard(host);
+        MainActivity main = openQuotes(host);
+        Ui.waitFor("K-line card", () -> card(main) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        card.getView().findViewById(R.id.imb_landscape).performClick();
+        click(card(main).getView().findViewById(R.id.imb_landscape));
         return host.waitFor(VerticalLineActivity.class);
+    }
+
+    /** A tap; ButterKnife's click listeners take the next one after the main looper has run. */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View row(MainActivity main) {
@@ -183,30 +219,43 @@ public class KLineScreensTest {
         return find(portrait.getSupportFragmentManager(), VerticalKLineFragment.class, page);
     }
 
-    /** Waits until the chart's MA legend shows the averages of the stand-in's last bars of the period. */
-    private static void waitForMa(BaseKLineFragment<?> page, long period) {
-        Prices.Instrument eur = server.prices.instruments.get(CODE);
-        List<String> expected = new ArrayList<>();
+    /** The MA legend of the user's setting over the stand-in's last bars of the period. */
+    private static List<String> movingAverages(long period) {
+        List<String> legend = new ArrayList<>();
         for (int n : new int[]{7, 14}) {
             float sum = 0;
-            for (double[] bar : server.prices.bars(eur, period, server.prices.now(), n)) {
+            for (double[] bar : server.prices.bars(server.prices.instruments.get(CODE), period, server.prices.now(), n)) {
                 sum += (float) bar[4];
             }
-            expected.add("MA" + n + ":" + price(sum / n));
+            legend.add("MA" + n + ":" + price(sum / n));
         }
-        Ui.waitFor("MA legend " + expected, () -> drawn(page.mKLineChart).containsAll(expected));
+        return legend;
+    }
+
+    /** Waits until the chart's time axis ends at the stand-in's last bar of the period. */
+    private static void waitForLastBar(BaseKLineFragment<?> page, long period) {
+        long start = (long) server.prices.bars(server.prices.instruments.get(CODE), period, server.prices.now(), 1).get(0)[0];
+        String label = new SimpleDateFormat(period == 3600 ? "MM/dd HH:mm" : "MM/dd").format(start);
+        Ui.waitFor("last bar " + label, () -> {
+            List<String> texts = drawn(page);
+            return !texts.isEmpty() && label.equals(texts.get(texts.size() - 1));
+        });
     }
 
     private static String price(double value) {
         return new DecimalFormat("0.00000").format(value);
     }
 
-    /** The texts the chart draws. */
-    private static List<String> drawn(View chart) {
+    /** The texts the page's chart draws. */
+    private static List<String> drawn(BaseKLineFragment<?> page) {
+        List<String> texts = new ArrayList<>();
+        View chart = page == null ? null : page.mKLineChart;
+        if (chart == null) {
+            return texts;
+        }
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, chart.getWidth()), 400, Bitmap.Config.ARGB_8888));
         chart.draw(canvas);
         ShadowCanvas shadow = shadowOf(canvas);
-        List<String> texts = new ArrayList<>();
         for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
             texts.add(shadow.getDrawnTextEvent(i).text);
         }

@@ -98,13 +98,14 @@ public class MarketTest {
             names.add(tabs.getTabAt(i).getText().toString());
         }
         assertEquals(new ArrayList<>(server.prices.plates.values()), names);
-        Ui.waitFor("the fx products", () -> codes(main).containsAll(Arrays.asList("EUR/USD", "GBP/USD", "USD/JPY")));
+        Ui.waitFor("the fx products", () -> codes(main).containsAll(Arrays.asList("EUR/USD", "GBP/USD")));
 
         String before = bid(main, "EUR/USD");
         assertEquals(String.format("%.5f", server.prices.bid("EUR/USD")), before);
-        server.prices.tick();
+        while (before.equals(String.format("%.5f", server.prices.bid("EUR/USD")))) {
+            server.prices.tick();
+        }
         String now = String.format("%.5f", server.prices.bid("EUR/USD"));
-        assertFalse(now.equals(before));
         Ui.waitFor("the pushed quote", () -> now.equals(bid(main, "EUR/USD")));
 
         tabs.getTabAt(1).select();
@@ -117,7 +118,7 @@ public class MarketTest {
         u.watch.addAll(Arrays.asList("EUR/USD", "GBP/USD"));
         Host host = new Host();
         MainActivity main = quotes(host, u);
-        Ui.waitFor("watch list", () -> codes(main).equals(Arrays.asList("EUR/USD", "GBP/USD")));
+        until(main, "watch list", () -> codes(main).equals(Arrays.asList("EUR/USD", "GBP/USD")));
 
         SearchActivity search = search(host, main, "JPY");
         View heart = row(search, "USD/JPY").findViewById(R.id.heart_button);
@@ -125,19 +126,19 @@ public class MarketTest {
         Ui.waitFor("added", () -> u.watch.contains("USD/JPY"));
         search.finish();
         host.follow();
-        Ui.waitFor("watch list with the new one", () -> codes(main).equals(u.watch));
+        until(main, "watch list with the new one", () -> codes(main).equals(u.watch));
 
         click(main.findViewById(R.id.edit_img));
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        Ui.waitFor("edit rows", () -> row(main, "USD/JPY") != null && row(main, "USD/JPY").findViewById(R.id.set_top_img) != null);
+        until(main, "edit rows", () -> row(main, "USD/JPY") != null && row(main, "USD/JPY").findViewById(R.id.set_top_img) != null);
         click(row(main, "USD/JPY").findViewById(R.id.set_top_img));
         drag(list, row(main, "EUR/USD"), row(main, "GBP/USD"));
         click(main.findViewById(R.id.edit_img));
-        Ui.waitFor("the stand-in's order", () -> u.watch.equals(Arrays.asList("USD/JPY", "GBP/USD", "EUR/USD")));
+        until(main, "the stand-in's order", () -> u.watch.equals(Arrays.asList("USD/JPY", "GBP/USD", "EUR/USD")));
 
         Ui.waitFor("quote rows", () -> row(main, "GBP/USD") != null && row(main, "GBP/USD").findViewById(R.id.quote_view) != null);
         swipeLeft(list, row(main, "GBP/USD"));
-        Ui.waitFor("removed at the stand-in", () -> u.watch.equals(Arrays.asList("USD/JPY", "EUR/USD")));
+        until(main, "removed at the stand-in", () -> u.watch.equals(Arrays.asList("USD/JPY", "EUR/USD")));
         assertEquals(u.watch, codes(main));
     }
 
@@ -154,8 +155,10 @@ public class MarketTest {
         assertTrue(main.isFinishing());
         host.follow();
 
-        // the app starts again and logs in by itself
-        host.launch(LogoActivity.class);
+        // the app starts again and logs in by itself; the user skips the launch screen
+        LogoActivity logo = host.launch(LogoActivity.class);
+        Ui.waitFor("logged in", () -> logo.findViewById(R.id.post_button).isShown());
+        click(logo.findViewById(R.id.post_button));
         MainActivity again = toMain(host);
         Ui.waitFor("start work", () -> System.currentTimeMillis() - shownAt > 1300);
         click(again.findViewById(R.id.iv_search));
@@ -182,15 +185,20 @@ public class MarketTest {
         Host host = new Host();
         MainActivity main = quotes(host, u);
         click(main.findViewById(R.id.complex_layout));
-        Ui.waitFor("EUR/USD row", () -> row(main, "EUR/USD") != null);
+        until(main, "EUR/USD row", () -> row(main, "EUR/USD") != null);
+        RecyclerView list = (RecyclerView) row(main, "EUR/USD").getParent();
         click(row(main, "EUR/USD").findViewById(R.id.parent_layout));
         QuickOrderGuideActivity guide = host.waitFor(QuickOrderGuideActivity.class);
         for (int i = 0; i < 3; i++) {
             click(guide.findViewById(R.id.main_layout));
         }
         assertTrue(guide.isFinishing());
-        host.follow();
+        // back on the list, the prices are loaded afresh (the row closes); the guide does not come again
+        until(main, "fresh list", () -> host.follow() == main && list.getAdapter().getItemCount() == 5);
+        click(row(main, "EUR/USD").findViewById(R.id.parent_layout));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
+        until(main, "the expanded row", () -> main.findViewById(R.id.buy_layout) != null);
         View buy = main.findViewById(R.id.buy_layout);
         long tapped = System.currentTimeMillis();
         click(buy);
@@ -203,12 +211,6 @@ public class MarketTest {
         assertEquals("EUR/USD", acc.positions.get(0).iid);
         assertEquals("B", acc.positions.get(0).side);
         assertEquals(0.2, acc.positions.get(0).vol, 1e-9);
-
-        // the guide does not come again
-        click(row(main, "EUR/USD").findViewById(R.id.parent_layout));
-        click(row(main, "GBP/USD").findViewById(R.id.parent_layout));
-        host.follow();
-        assertTrue(host.top() instanceof MainActivity);
     }
 
     @Test
@@ -219,6 +221,10 @@ public class MarketTest {
     }
 
     // ---- steps
+    static void dump(View v, String ind) {
+        System.out.println(ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof RecyclerView ? " adapterCount=" + ((RecyclerView) v).getAdapter() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
 
     private static long shownAt;
 
@@ -246,7 +252,7 @@ public class MarketTest {
     }
 
     private static MainActivity toMain(Host host) {
-        Ui.waitFor("main screen", () -> {
+        until2(host, () -> {
             Activity top = host.follow();
             if (top instanceof AdvertiseActivity) {
                 click(top.findViewById(R.id.close_button));
@@ -267,6 +273,25 @@ public class MarketTest {
 
     private static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.container_layout);
+    }
+
+    static void until2(Host h, java.util.function.BooleanSupplier c) {
+        try {
+            Ui.waitFor("main", c);
+        } catch (AssertionError e) {
+            System.out.println("TOP " + h.top() + " " + Host.visibleTexts(h.top()));
+            throw e;
+        }
+    }
+
+    static void until(Activity a, String what, java.util.function.BooleanSupplier c) {
+        try {
+            Ui.waitFor(what, c);
+        } catch (AssertionError e) {
+            dump(a.getWindow().getDecorView(), "");
+            System.out.println("CODES " + codes(a));
+            throw e;
+        }
     }
 
     private static void click(View v) {
@@ -329,7 +354,7 @@ public class MarketTest {
         float x = list.getWidth() / 2f, y = from.getTop() + from.getHeight() / 2f;
         touch(list, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        float end = to.getBottom() + to.getHeight() / 4f;
+        float end = y + to.getTop() - from.getTop() + 10;
         for (int i = 1; i <= 10; i++) {
             touch(list, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10);
         }

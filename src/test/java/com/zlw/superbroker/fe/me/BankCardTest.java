@@ -5,9 +5,8 @@ import static com.zlw.superbroker.fe.me.MeSteps.pick;
 import static com.zlw.superbroker.fe.me.MeSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +15,7 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.testsupport.Web;
 import com.zlw.superbroker.fe.view.comm.activity.browser.BankCardSessionBrowserActivity;
 import com.zlw.superbroker.fe.view.me.view.bankcard.BankCardActivity;
 import com.zlw.superbroker.fe.view.me.view.bankcard.BankCardInfoActivity;
@@ -25,17 +25,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import standin.BackendStandIn;
 import standin.State;
 
-/** J13 bank cards: the list, native add/edit/delete with the branch query, H5 add/modify. */
+/** J13 bank cards: native add with the branch query, the H5 add and modify pages, delete on a long press. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Web.class)
 public class BankCardTest {
     private static BackendStandIn server;
 
@@ -62,12 +62,6 @@ public class BankCardTest {
 
     private static String title(BankCardActivity cards) {
         return ((TextView) cards.findViewById(R.id.tv_bank_card_title)).getText().toString();
-    }
-
-    private static BankCardInfoActivity holdCard(Host host, BankCardActivity cards, String bank) {
-        RecyclerView list = cards.findViewById(R.id.rv_bank_card);
-        MeSteps.touch(list, MeSteps.row(list, R.id.tv_bank_name, bank), true);
-        return host.waitFor(BankCardInfoActivity.class);
     }
 
     /** Opens the branch picker once the branch query has answered, and picks the branch. */
@@ -106,42 +100,31 @@ public class BankCardTest {
         host.follow();
         Ui.waitFor("list shows the card", () -> title(cards).equals("我的银行卡(1)"));
 
-        BankCardInfoActivity edit = holdCard(host, cards, "招商银行");
-        assertTrue(((TextView) edit.findViewById(R.id.et_bank_card_num)).getText().toString().endsWith("5678"));
-        pickBranch(edit, "招商银行南京城区支行");
-        click(edit.findViewById(R.id.tv_confirm));
-        Ui.waitFor("card edited", () -> "招商银行南京城区支行".equals(card.get("branchname")) && edit.isFinishing());
+        click((View) MeSteps.find(cards.findViewById(R.id.rv_bank_card), "添加银行卡").getParent());
+        assertTrue(h5(host).url().endsWith("/h5/trader-api-payment-addcard"));
+        host.top().onBackPressed();
         host.follow();
 
-        BankCardInfoActivity delete = holdCard(host, cards, "招商银行");
-        click(delete.findViewById(R.id.tv_delete_bank));
-        Ui.waitFor("card deleted", () -> u.cards.isEmpty() && delete.isFinishing());
-        host.follow();
-        Ui.waitFor("list is empty again", () -> title(cards).equals("我的银行卡(0)"));
-    }
-
-    @Test
-    public void footerAndTapOpenTheH5AddAndModifyPages() {
-        State.User u = MeSteps.userWithAccount(server, "13900000113");
-        Map<String, Object> card = new LinkedHashMap<>();
-        card.put("bankcard", "6222020200112233");
-        card.put("bankname", "中国工商银行");
-        card.put("fast", "1");
-        u.cards.add(card);
-        Host host = new Host();
-        BankCardActivity cards = openCards(host, u);
-        Ui.waitFor("card listed", () -> title(cards).equals("我的银行卡(1)"));
         RecyclerView list = cards.findViewById(R.id.rv_bank_card);
+        MeSteps.touch(list, MeSteps.row(list, R.id.tv_bank_name, "招商银行"), false);
+        Web modify = h5(host);
+        assertTrue(modify.url().endsWith("/h5/trader-api-payment-modcard?cardno=6225880112345678"));
+        modify.submit("bankbranchname", "招商银行南京城区支行", "bankmoble", "13900000013");
+        Ui.waitFor("card edited", () -> modify.text().contains("修改银行卡成功"));
+        assertEquals("招商银行南京城区支行", card.get("branchname"));
+        modify.click("完成");
+        host.follow();
 
-        click((View) MeSteps.find(list, "添加银行卡").getParent());
-        assertTrue(nextBrowserPage().endsWith("/h5/trader-api-payment-addcard"));
-        MeSteps.touch(list, MeSteps.row(list, R.id.tv_bank_name, "中国工商银行"), false);
-        assertTrue(nextBrowserPage().endsWith("/h5/trader-api-payment-modcard?cardno=6222020200112233"));
+        MeSteps.touch(list, MeSteps.row(list, R.id.tv_bank_name, "招商银行"), true);
+        click(((DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("SingleDialogFragment"))
+                .getDialog().findViewById(R.id.confirm_button));
+        Ui.waitFor("card deleted", () -> u.cards.isEmpty() && title(cards).equals("我的银行卡(0)"));
     }
 
-    private static String nextBrowserPage() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BankCardSessionBrowserActivity.class.getName(), next.getComponent().getClassName());
-        return next.getStringExtra("aims_url");
+    /** The H5 card page the list opened, once the session browser has logged in and loaded it. */
+    private static Web h5(Host host) {
+        Web page = Web.of(host.waitFor(BankCardSessionBrowserActivity.class).findViewById(R.id.webview));
+        Ui.waitFor("card page", () -> page.url() != null && page.url().contains("/h5/") && page.text().contains("银行卡"));
+        return page;
     }
 }

@@ -2,6 +2,7 @@ package com.zlw.superbroker.fe.me;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.main.MainActivity;
+import com.zlw.superbroker.fe.view.news.view.advertise.AdvertiseActivity;
 import com.zlw.superbroker.fe.view.me.view.MyFacadeFragment;
 
 import org.robolectric.RuntimeEnvironment;
@@ -51,9 +53,21 @@ final class MeSteps {
         type(login.findViewById(R.id.et_username), u.name);
         type(login.findViewById(R.id.et_password), u.pwd);
         click(login.findViewById(R.id.btn_login));
-        MainActivity main = host.waitFor(MainActivity.class);
-        TabHost tabs = main.findViewById(R.id.main_tabhost);
-        click(tabs.getTabWidget().getChildTabViewAt(3));
+        return meTab(host);
+    }
+
+    /** On the main screen: closes the day's advertisement over it and taps the Me tab. */
+    static MyFacadeFragment meTab(Host host) {
+        Ui.waitFor("main screen", 30000, () -> {
+            Activity top = host.follow();
+            if (top instanceof AdvertiseActivity) {
+                click(top.findViewById(R.id.close_button));
+            }
+            return top instanceof MainActivity;
+        });
+        MainActivity main = (MainActivity) host.top();
+        ((TabHost) main.findViewById(R.id.main_tabhost)).setCurrentTab(3);
+        idle();
         MyFacadeFragment me = (MyFacadeFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(main.getString(R.string.main_tab_name_my));
         Ui.waitFor("user info", () -> ((TextView) me.getView().findViewById(R.id.nick_name_text)).length() > 0);

@@ -3,7 +3,6 @@ package com.zlw.superbroker.fe.me;
 import static com.zlw.superbroker.fe.me.MeSteps.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +16,6 @@ import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.RegisterActivity;
-import com.zlw.superbroker.fe.view.main.MainActivity;
 import com.zlw.superbroker.fe.view.me.view.MyFacadeFragment;
 import com.zlw.superbroker.fe.view.me.view.about.AboutActivity;
 
@@ -64,7 +62,7 @@ public class MeTabTest {
 
         RecyclerView menu = me.findViewById(R.id.rv_info);
         click(MeSteps.row(menu, R.id.sign_out_button, "退出登录").findViewById(R.id.sign_out_button));
-        assertTrue(host.waitFor(LoginActivity.class).getIntent().getIntExtra("to_login", 0) == 2);
+        assertEquals(2, host.waitFor(LoginActivity.class).getIntent().getIntExtra("to_login", 0));
         assertEquals(-1, AuthManager.getLoginState(RuntimeEnvironment.getApplication()));
     }
 
@@ -74,13 +72,11 @@ public class MeTabTest {
         LoginActivity login = host.launch(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("to_login", 2));
         click(login.findViewById(R.id.tv_visitor_login));
-        MainActivity main = host.waitFor(MainActivity.class);
-        click(((android.widget.TabHost) main.findViewById(R.id.main_tabhost)).getTabWidget().getChildTabViewAt(3));
-        MyFacadeFragment me = (MyFacadeFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(main.getString(R.string.main_tab_name_my));
+        MyFacadeFragment me = MeSteps.meTab(host);
+        String settings = me.getString(R.string.system_setting), cards = me.getString(R.string.my_bank_card);
         RecyclerView menu = me.getView().findViewById(R.id.rv_info);
-        assertNull(MeSteps.find(menu, main.getString(R.string.system_setting)));
-        assertNull(MeSteps.find(menu, main.getString(R.string.my_bank_card)));
+        assertNull(MeSteps.find(menu, settings));
+        assertNull(MeSteps.find(menu, cards));
         click(me.getView().findViewById(R.id.sign_in_button));
         assertEquals(4, host.waitFor(RegisterActivity.class).getIntent().getIntExtra("to_register", 0));
     }

@@ -80,11 +80,11 @@ public class MyInfoTest {
         }
         click(info.findViewById(R.id.avatar_layout));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        int request = shadowOf(info).getNextStartedActivityForResult().requestCode;
-        shadowOf(info).receiveResult(new Intent(Intent.ACTION_PICK), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
+        Intent gallery = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        MeSteps.idle();
         Ui.waitFor("avatar upload", () -> info.getSupportFragmentManager().findFragmentByTag("loading") == null);
-        assertTrue(request > 0);
 
         click(info.findViewById(R.id.tv_save_button));
         Ui.waitFor("profile saved", info::isFinishing);

@@ -18,6 +18,7 @@ import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.setting.KlineSettingManager;
 import com.zlw.superbroker.fe.data.setting.PhoneSettingManager;
+import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
@@ -112,6 +113,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, choose.findViewById(R.id.iv_mini).getVisibility());
         assertEquals(View.GONE, choose.findViewById(R.id.iv_normal).getVisibility());
         assertEquals(mini.aid, PreferenceUtils.getInt(choose, "currert_trade_aid" + u.uid));
+        assertEquals(mini.aid, TradeCaches.OffsetCache.getOffset().getAid());
         assertTrue(events.stream().anyMatch(e -> e instanceof ExitEvent));
     }
 

@@ -16,7 +16,6 @@ import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.ChooseInitTradeAccActivity;
-import com.zlw.superbroker.fe.view.main.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,7 +66,7 @@ public class ChooseTradeAccountTest {
         assertFalse(choose.isFinishing());
         click(choose, R.id.ll_fe_vip);
         click(choose, R.id.tv_open_acc_finish);
-        host.waitFor(MainActivity.class);
+        OaSteps.main(host);
 
         assertEquals(vip.aid, AuthManager.getSelectedAidId());
         assertEquals(vip.aid, PreferenceUtils.getInt(choose, "currert_trade_aid" + u.uid));

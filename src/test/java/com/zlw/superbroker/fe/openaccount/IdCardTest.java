@@ -32,15 +32,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
+
+import javax.imageio.ImageIO;
 
 import standin.BackendStandIn;
 import standin.State;
 
-/** J9: the three ID card photos are picked, uploaded, stored by the service and the Me tab shows them in review. */
+/** J9: the three ID card photos are picked, uploaded and stored by the service, and the Me tab shows them done. */
 @RunWith(RobolectricTestRunner.class)
 public class IdCardTest {
     private static BackendStandIn server;
@@ -63,17 +65,17 @@ public class IdCardTest {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, request.getAction());
         File picture = File.createTempFile("gallery", ".png", screen.getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
-        }
+        ImageIO.write(new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void threePhotosAreUploadedAndShownInReview() throws Exception {
+    public void threePhotosAreUploadedAndShownDone() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         State.User u = server.state.register("13700000011", OaSteps.PWD);
+        u.realName = "赵六";
+        u.idCard = "11010519491231002X";
         Host host = new Host();
         MyFacadeFragment me = meTab(host, u.name);
         click(me.getView().findViewById(R.id.rl_real_idcard));
@@ -90,12 +92,13 @@ public class IdCardTest {
         pick(screen, R.id.tv_take_a_picture_in_hand);
         click(screen, R.id.tv_id_card_next);
         Ui.waitFor("photos stored", screen::isFinishing);
+        assertEquals(screen.getString(R.string.upload_sccess), OaSteps.toast());
 
         assertEquals(3, u.idImages.size());
         for (String url : u.idImages) {
             assertTrue(new URL(url).openStream().read() >= 0);
         }
         TextView state = me.getView().findViewById(R.id.tv_real_idcard);
-        Ui.waitFor("Me tab shows the review", () -> screen.getString(R.string.audit_auditing).equals(state.getText().toString()));
+        Ui.waitFor("Me tab shows them done", () -> screen.getString(R.string.audit_already_audit).equals(state.getText().toString()));
     }
 }

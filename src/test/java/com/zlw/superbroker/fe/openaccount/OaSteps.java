@@ -17,6 +17,7 @@ import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.main.MainActivity;
 import com.zlw.superbroker.fe.view.me.view.MyFacadeFragment;
+import com.zlw.superbroker.fe.view.news.view.advertise.AdvertiseActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -40,10 +41,17 @@ final class OaSteps {
     /** Logs in, lands on the main screen and taps the Me tab. */
     static MyFacadeFragment meTab(Host host, String phone) {
         login(host, phone);
-        MainActivity main = host.waitFor(MainActivity.class);
-        click(((TabHost) main.findViewById(R.id.main_tabhost)).getTabWidget().getChildTabViewAt(3));
+        MainActivity main = main(host);
+        // a tap on the Me tab (Robolectric's TabHost keeps no tab views to click)
+        ((TabHost) main.findViewById(R.id.main_tabhost)).setCurrentTab(3);
         Ui.waitFor("Me tab", () -> me(main) != null && me(main).getView() != null);
         return me(main);
+    }
+
+    /** The main screen, once the day's advertisement it opens is closed. */
+    static MainActivity main(Host host) {
+        click(host.waitFor(AdvertiseActivity.class), R.id.close_button);
+        return host.waitFor(MainActivity.class);
     }
 
     private static MyFacadeFragment me(MainActivity main) {

@@ -27,7 +27,6 @@ import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.OpenAccountSta
 import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.RealNameActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.SettingTradePwdActivity;
 import com.zlw.superbroker.fe.view.comm.activity.browser.OpenAccountSessionBrowserActivity;
-import com.zlw.superbroker.fe.view.main.MainActivity;
 import com.zlw.superbroker.fe.view.me.view.MyFacadeFragment;
 import com.zlw.superbroker.fe.view.me.view.info.MyInfoActivity;
 
@@ -120,7 +119,7 @@ public class OpenAccountTest {
         State.User u = user("13700000003");
         Host host = new Host();
         OaSteps.login(host, u.name);
-        host.waitFor(MainActivity.class);
+        OaSteps.main(host);
         ChoosePayCanalActivity canal = host.launch(ChoosePayCanalActivity.class);
         click(canal, R.id.tv_confirm);
         RealNameActivity realName = host.waitFor(RealNameActivity.class);

@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ import java.util.List;
 
 /**
  * Does the host's part for the app under Robolectric: grants the permissions a user would allow,
- * starts the activities the app asks for and finishes the ones it finishes.
+ * gives the phone an IMEI, starts the activities the app asks for and finishes the ones it finishes.
  */
 public final class Host {
 
@@ -31,6 +32,7 @@ public final class Host {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_NETWORK_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("861234567890123");
     }
 
     public <T extends Activity> T launch(Class<T> type) {

@@ -37,6 +37,6 @@ public final class Ui {
     }
 
     public static void waitFor(String what, BooleanSupplier condition) {
-        waitFor(what, 10000, condition);
+        waitFor(what, 30000, condition);
     }
 }

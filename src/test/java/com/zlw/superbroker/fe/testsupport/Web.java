@@ -141,7 +141,10 @@ public class Web extends ShadowWebView {
                     out.write(body);
                 }
             }
-            List<String> set = c.getHeaderFields().get("Set-Cookie");
+            List<String> set = null;
+            for (Map.Entry<String, List<String>> h : c.getHeaderFields().entrySet()) {
+                set = "Set-Cookie".equalsIgnoreCase(h.getKey()) ? h.getValue() : set;
+            }
             if (set != null) {
                 for (String s : set) {
                     String[] kv = s.split(";")[0].split("=", 2);

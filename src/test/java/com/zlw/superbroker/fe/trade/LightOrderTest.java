@@ -2,6 +2,7 @@ package com.zlw.superbroker.fe.trade;
 
 import static com.zlw.superbroker.fe.trade.TradeSteps.CODE;
 import static com.zlw.superbroker.fe.trade.TradeSteps.account;
+import static com.zlw.superbroker.fe.trade.TradeSteps.await;
 import static com.zlw.superbroker.fe.trade.TradeSteps.click;
 import static com.zlw.superbroker.fe.trade.TradeSteps.find;
 import static com.zlw.superbroker.fe.trade.TradeSteps.text;
@@ -16,7 +17,6 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
-import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.main.MainActivity;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeLightOrderFragment;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.LightOrderActivity;
@@ -54,10 +54,10 @@ public class LightOrderTest {
         assertFalse(TradeCaches.FeLightCache.isFeOpen());
         // a quote row's quick-order button, while the light order is still off
         LightOrderActivity light = host.launch(LightOrderActivity.class, LightOrderActivity.createIntent(main, "fe", 6, CODE));
-        Ui.waitFor("disclaimer", () -> light.findViewById(R.id.tv_disclaimer) != null);
+        await("disclaimer", () -> light.findViewById(R.id.tv_disclaimer) != null);
         assertTrue(text(light, R.id.tv_disclaimer).length() > 0);
         click(light.findViewById(R.id.bt_open));
-        Ui.waitFor("settings", () -> find(light, FeLightOrderFragment.class) != null
+        await("settings", () -> find(light, FeLightOrderFragment.class) != null
                 && "0.01".equals(text(light, R.id.et_volume)));
 
         type(light, R.id.et_volume, "0");
@@ -67,7 +67,7 @@ public class LightOrderTest {
         click(light.findViewById(R.id.iv_stop_loss_point));
         Thread.sleep(1100);
         click(light.findViewById(R.id.bt_open));
-        Ui.waitFor("opened", light::isFinishing);
+        await("opened", light::isFinishing);
         JsonObject saved = (JsonObject) server.state.user(acc.uid).settings.get("light");
         assertEquals(1, saved.get("has_open").getAsInt());
         assertEquals(0.5, saved.get("hand").getAsDouble(), 1e-9);

@@ -2,6 +2,7 @@ package com.zlw.superbroker.fe.trade;
 
 import static com.zlw.superbroker.fe.trade.TradeSteps.CODE;
 import static com.zlw.superbroker.fe.trade.TradeSteps.account;
+import static com.zlw.superbroker.fe.trade.TradeSteps.await;
 import static com.zlw.superbroker.fe.trade.TradeSteps.click;
 import static com.zlw.superbroker.fe.trade.TradeSteps.expand;
 import static com.zlw.superbroker.fe.trade.TradeSteps.find;
@@ -21,7 +22,6 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
-import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.main.MainActivity;
 import com.zlw.superbroker.fe.view.trade.view.TradeFacadeFragment;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.state.TradingState;
@@ -62,11 +62,11 @@ public class OrderTest {
         MainActivity main = tradeTab(host, "13900000001");
         FeOrderActivity order = orderScreen(host, FeOrderActivity.buildBuyIntent(main, CODE, true));
         submit(order, R.id.buy_layout);
-        Ui.waitFor("position opened", () -> acc.positions.size() == 1);
+        await("position opened", () -> acc.positions.size() == 1);
         assertEquals("B", acc.positions.get(0).side);
         assertEquals(0.01, acc.positions.get(0).vol, 1e-9);
         host.follow();
-        Ui.waitFor("row in the position list", () -> order.isFinishing()
+        await("row in the position list", () -> order.isFinishing()
                 && row(find(main, PositionForeignFragment.class), CODE) != null);
     }
 
@@ -87,7 +87,7 @@ public class OrderTest {
         assertEquals(order.getString(R.string.please_put_int_correct_vol), ShadowToast.getTextOfLatestToast());
         type(order, R.id.volume_edit, "5");
         submit(order, R.id.buy_layout);
-        Ui.waitFor("refusal shown", () -> "可用资金不足".equals(ShadowToast.getTextOfLatestToast()));
+        await("refusal shown", () -> "可用资金不足".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(acc.positions.isEmpty());
     }
 
@@ -99,27 +99,25 @@ public class OrderTest {
         Host host = new Host();
         MainActivity main = tradeTab(host, "13900000003");
         PositionForeignFragment positions = find(main, PositionForeignFragment.class);
-        View panel = expand(positions, CODE);
+        View panel = expand(host, positions, CODE);
 
         click(panel.findViewById(R.id.stop_profit_layout));
-        FeOrderActivity stops = (FeOrderActivity) host.follow();
-        Ui.waitFor("stop form", () -> stops.findViewById(R.id.tv_now_price) != null);
+        FeOrderActivity stops = TradeSteps.settled((FeOrderActivity) host.follow());
         click(stops.findViewById(R.id.iv_stop_profit));
         double now = Double.parseDouble(text(stops, R.id.tv_now_price));
         submit(stops, R.id.tv_confirm);
         // a sell's take-profit: at least limit (20) points below the price it closes at
-        Ui.waitFor("take-profit set", () -> pos.tp > 0);
+        await("take-profit set", () -> pos.tp > 0);
         assertEquals(now - 20 * 0.00001, pos.tp, 1e-9);
         assertEquals(0, pos.sl, 0);
 
-        Ui.waitFor("back on the list", () -> host.follow() == main);
-        panel = expand(positions, CODE);
+        await("back on the list", () -> host.follow() == main);
+        panel = expand(host, positions, CODE);
         click(panel.findViewById(R.id.close_layout));
-        FeOrderActivity close = (FeOrderActivity) host.follow();
-        Ui.waitFor("close form", () -> close.findViewById(R.id.tv_position_direction) != null);
+        FeOrderActivity close = TradeSteps.settled((FeOrderActivity) host.follow());
         assertEquals("0.50", text(close, R.id.et_close_position_volume));
         submit(close, R.id.ll_close_position);
-        Ui.waitFor("closed", () -> acc.positions.isEmpty() && acc.history.size() == 1);
+        await("closed", () -> acc.positions.isEmpty() && acc.history.size() == 1);
         State.Order done = acc.history.get(0);
         assertEquals(Math.round((pos.price - done.closePrice) * 0.5 * 100000 * 100) / 100.0, done.profit, 1e-9);
         assertEquals(100000 + done.profit, acc.bal, 1e-6);
@@ -127,15 +125,15 @@ public class OrderTest {
         host.follow();
         TradeFacadeFragment tab = find(main, TradeFacadeFragment.class);
         ((TabLayout) tab.getView().findViewById(R.id.tab_layout)).getTabAt(2).select();
-        Ui.waitFor("history row", () -> find(main, TransactionHistoryForeignFragment.class) != null
+        await("history row", () -> find(main, TransactionHistoryForeignFragment.class) != null
                 && row(find(main, TransactionHistoryForeignFragment.class), CODE) != null);
         String profit = NumberFormatUtils.formatDouble(done.profit, 2);
         assertTrue(TradeSteps.shows(row(find(main, TransactionHistoryForeignFragment.class), CODE), profit));
-        Ui.waitFor("net worth", () -> NumberFormatUtils.formatDouble(acc.bal, 2)
+        await("net worth", () -> NumberFormatUtils.formatDouble(acc.bal, 2)
                 .equals(((android.widget.TextView) tab.getView().findViewById(R.id.right_text)).getText().toString()));
         // J32: the row opens its detail page with the trade's profit
-        View detail = expand(find(main, TransactionHistoryForeignFragment.class), CODE);
-        Ui.waitFor("detail page", () -> detail.findViewById(R.id.income_text) != null);
+        View detail = expand(host, find(main, TransactionHistoryForeignFragment.class), CODE);
+        await("detail page", () -> detail.findViewById(R.id.income_text) != null);
         assertEquals(profit, ((android.widget.TextView) detail.findViewById(R.id.income_text)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.zlw.superbroker.fe.trade;
 
 import static com.zlw.superbroker.fe.trade.TradeSteps.CODE;
 import static com.zlw.superbroker.fe.trade.TradeSteps.account;
+import static com.zlw.superbroker.fe.trade.TradeSteps.await;
 import static com.zlw.superbroker.fe.trade.TradeSteps.click;
 import static com.zlw.superbroker.fe.trade.TradeSteps.find;
 import static com.zlw.superbroker.fe.trade.TradeSteps.orderScreen;
@@ -13,14 +14,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
-import android.view.View;
 
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.dialog.ConfirmOrderDialogFragment;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
+import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
-import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.main.MainActivity;
 import com.zlw.superbroker.fe.view.trade.view.TradeFacadeFragment;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.state.TradingState;
@@ -66,7 +66,7 @@ public class PendingTest {
         MainActivity main = tradeTab(host, "13800000001");
         FeOrderActivity order = orderScreen(host, FeOrderActivity.buildBuyIntent(main, CODE, true));
         click(order.findViewById(R.id.pending_trade_button));
-        Ui.waitFor("pending page", () -> order.findViewById(R.id.tv_confirm).isShown());
+        await("pending page", () -> order.findViewById(R.id.tv_confirm).isShown());
         // a pending price must keep order (20) points from the market price
         type(order, R.id.et_pend_price, price(TradingState.sellPrice + 10 * 0.00001));
         submit(order, R.id.tv_confirm);
@@ -74,27 +74,29 @@ public class PendingTest {
         String placed = price(TradingState.sellPrice - 100 * 0.00001);
         type(order, R.id.et_pend_price, placed);
         submit(order, R.id.tv_confirm);
-        Ui.waitFor("pending placed", () -> acc.pendings.size() == 1);
+        await("pending placed", () -> acc.pendings.size() == 1);
         assertEquals(placed, price(acc.pendings.get(0).price));
         assertEquals(0.01, acc.pendings.get(0).vol, 1e-9);
 
-        Ui.waitFor("back on the Trade tab", () -> host.follow() == main);
+        await("back on the Trade tab", () -> host.follow() == main);
         ((TabLayout) find(main, TradeFacadeFragment.class).getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
-        Ui.waitFor("pending page", () -> find(main, PendingForeignFragment.class) != null);
+        await("pending page", () -> find(main, PendingForeignFragment.class) != null);
         PendingForeignFragment pendings = find(main, PendingForeignFragment.class);
-        click(TradeSteps.expand(pendings, placed).findViewById(R.id.modify_layout));
-        FeOrderActivity modify = (FeOrderActivity) host.follow();
-        Ui.waitFor("modify form", () -> modify.findViewById(R.id.et_pend_price) != null
-                && placed.equals(TradeSteps.text(modify, R.id.et_pend_price)));
+        click(TradeSteps.expand(host, pendings, placed).findViewById(R.id.modify_layout));
+        FeOrderActivity modify = TradeSteps.settled((FeOrderActivity) host.follow());
+        assertEquals(placed, TradeSteps.text(modify, R.id.et_pend_price));
         String moved = price(acc.pendings.get(0).price - 100 * 0.00001);
         type(modify, R.id.et_pend_price, moved);
         submit(modify, R.id.tv_confirm);
-        Ui.waitFor("pending modified", () -> moved.equals(price(acc.pendings.get(0).price)));
+        await("pending modified", () -> moved.equals(price(acc.pendings.get(0).price)));
 
-        Ui.waitFor("back on the list", () -> host.follow() == main && row(pendings, moved) != null);
-        click(TradeSteps.expand(pendings, moved).findViewById(R.id.cancel_layout));
+        await("back on the list", () -> host.follow() == main && row(pendings, moved) != null);
+        click(TradeSteps.expand(host, pendings, moved).findViewById(R.id.cancel_layout));
+        Object listed = TradeCaches.PendingOrderCache.getPendingList();
         click(TradeSteps.dialog(main, ConfirmOrderDialogFragment.class).getDialog().findViewById(R.id.confirm_button));
-        Ui.waitFor("cancelled", () -> acc.pendings.isEmpty() && row(pendings, moved) == null);
+        // the list is loaded again after the cancel
+        await("cancelled", () -> acc.pendings.isEmpty() && row(pendings, moved) == null
+                && TradeCaches.PendingOrderCache.getPendingList() != listed);
 
         // another one, at the lowest ask of the next minutes: it fills when the price gets there
         Prices.Instrument eur = server.prices.get(CODE);
@@ -104,12 +106,12 @@ public class PendingTest {
         }
         String low = price(min);
         State.Order limit = server.state.pendingOrder(acc, CODE, "B", 0.1, min, 0, 0, 0);
-        Ui.waitFor("pushed to the list", () -> row(pendings, low) != null);
+        await("pushed to the list", () -> row(pendings, low) != null);
         for (int k = 0; k < 300 && acc.positions.isEmpty(); k++) {
             server.prices.tick();
         }
         assertEquals(limit.ord, acc.positions.get(0).ord);
-        Ui.waitFor("filled: gone from pending, shown in positions", () -> row(pendings, low) == null
+        await("filled: gone from pending, shown in positions", () -> row(pendings, low) == null
                 && row(find(main, PositionForeignFragment.class), CODE) != null);
     }
 }

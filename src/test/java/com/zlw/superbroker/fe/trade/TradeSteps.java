@@ -9,6 +9,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,11 +27,14 @@ import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.ChooseInitTrad
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.InputTradePwdDialogFragment;
 import com.zlw.superbroker.fe.view.main.MainActivity;
+import com.zlw.superbroker.fe.view.me.view.logo.LogoActivity;
+import com.zlw.superbroker.fe.view.me.view.welcome.WelcomeActivity;
+import com.zlw.superbroker.fe.view.market.optional.QuickOrderGuideActivity;
 import com.zlw.superbroker.fe.view.news.view.advertise.AdvertiseActivity;
 import com.zlw.superbroker.fe.view.trade.view.TradeFacadeFragment;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeOrderActivity;
+import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeOrderBaseFragment;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -53,19 +57,22 @@ final class TradeSteps {
         return server.state.openAccount(u.uid);
     }
 
-    /** Logs in on the login screen, lands on the main screen and taps the Trade tab. */
+    /** Starts the app (first run: welcome pages), logs in, lands on the main screen and taps the Trade tab. */
     static MainActivity tradeTab(Host host, String phone) {
-        LoginActivity login = host.launch(LoginActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("to_login", 2));
+        host.launch(LogoActivity.class);
+        WelcomeActivity welcome = screen(host, WelcomeActivity.class);
+        ((ViewPager) welcome.findViewById(R.id.viewpager)).setCurrentItem(2);
+        click(welcome.findViewById(R.id.btn_enter));
+        LoginActivity login = screen(host, LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_username)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(LOGIN_PWD);
         click(login.findViewById(R.id.btn_login));
         // first login with a trade account: the user picks it (J10)
-        ChooseInitTradeAccActivity choose = host.waitFor(ChooseInitTradeAccActivity.class);
+        ChooseInitTradeAccActivity choose = screen(host, ChooseInitTradeAccActivity.class);
         click(choose.findViewById(R.id.ll_normal));
         click(choose.findViewById(R.id.tv_open_acc_finish));
         // the day's advertisement opens over the main screen: the user closes it
-        Ui.waitFor("main screen", () -> {
+        await("main screen", () -> {
             Activity top = host.follow();
             if (top instanceof AdvertiseActivity) {
                 click(top.findViewById(R.id.close_button));
@@ -75,20 +82,42 @@ final class TradeSteps {
         MainActivity main = (MainActivity) host.top();
         long shown = System.currentTimeMillis();
         // the main screen's deferred start work (1 s) marks the trade password due again
-        Ui.waitFor("main's start work", () -> System.currentTimeMillis() - shown > 1300);
+        await("main's start work", () -> System.currentTimeMillis() - shown > 1300);
         // a tap on the Trade tab (Robolectric's TabHost keeps no tab views to click)
         ((TabHost) main.findViewById(R.id.main_tabhost)).setCurrentTab(1);
         shadowOf(Looper.getMainLooper()).idle();
-        Ui.waitFor("Trade tab", () -> find(main, TradeFacadeFragment.class) != null
+        await("Trade tab", () -> find(main, TradeFacadeFragment.class) != null
                 && find(main, TradeFacadeFragment.class).getView() != null);
         return main;
     }
 
+    /** Opens the order screen and waits until its form stays (it is built again when the varieties come back). */
     static FeOrderActivity orderScreen(Host host, Intent intent) {
-        FeOrderActivity order = host.launch(FeOrderActivity.class, intent);
-        Ui.waitFor("order form", () -> order.findViewById(R.id.tv_predict_profit) != null
-                || order.findViewById(R.id.tv_position_direction) != null);
+        return settled(host.launch(FeOrderActivity.class, intent));
+    }
+
+    static FeOrderActivity settled(FeOrderActivity order) {
+        Object[] form = {null};
+        long[] since = {0};
+        await("order form", () -> {
+            Object f = find(order, FeOrderBaseFragment.class);
+            if (f != form[0]) {
+                form[0] = f;
+                since[0] = System.currentTimeMillis();
+            }
+            return f != null && ((Fragment) f).getView() != null && System.currentTimeMillis() - since[0] > 800;
+        });
         return order;
+    }
+
+    static <T extends Activity> T screen(Host host, Class<T> type) {
+        await(type.getSimpleName(), () -> type.isInstance(host.follow()));
+        return type.cast(host.top());
+    }
+
+    /** Ui.waitFor with room for a loaded machine. */
+    static void await(String what, java.util.function.BooleanSupplier condition) {
+        Ui.waitFor(what, 40000, condition);
     }
 
     static void click(View v) {
@@ -113,8 +142,9 @@ final class TradeSteps {
         tap(a, button);
         if (IdleTimer.isRefreshDue()) {
             InputTradePwdDialogFragment pwd = dialog(a, InputTradePwdDialogFragment.class);
+            pause(300); // the dialog focuses its input 200 ms after it opens; nobody types faster
             ((EditText) ((ViewGroup) pwd.getView().findViewById(R.id.gpv_password)).getChildAt(0)).setText(TRADE_PWD);
-            Ui.waitFor("trade password accepted", () -> !IdleTimer.isRefreshDue());
+            await("trade password accepted", () -> !IdleTimer.isRefreshDue());
             tap(a, button);
         }
         DialogFragment confirm = find(a, ConfirmOrderDialogFragment.class);
@@ -125,16 +155,17 @@ final class TradeSteps {
     }
 
     private static void tap(Activity a, int button) {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        pause(1100);
         click(a.findViewById(button));
     }
 
+    static void pause(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        await("time", () -> System.currentTimeMillis() > end);
+    }
+
     static <T extends DialogFragment> T dialog(FragmentActivity a, Class<T> type) {
-        Ui.waitFor(type.getSimpleName(), () -> find(a, type) != null && find(a, type).getDialog() != null);
+        await(type.getSimpleName(), () -> find(a, type) != null && find(a, type).getDialog() != null);
         return find(a, type);
     }
 
@@ -165,6 +196,9 @@ final class TradeSteps {
 
     /** The list rows (first-level views) shown by the page's RecyclerView. */
     static RecyclerView list(Fragment page) {
+        if (page == null || page.getView() == null) {
+            return null;
+        }
         RecyclerView rv = (RecyclerView) page.getView().findViewById(R.id.recyclerview);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -172,10 +206,10 @@ final class TradeSteps {
         return rv;
     }
 
-    /** The row of the list that shows the text (in one of its TextViews), or null. */
+    /** The row of the list that shows the text (in one of its TextViews), or null (also while the list is hidden). */
     static View row(Fragment page, String text) {
         RecyclerView rv = list(page);
-        for (int i = 0; i < rv.getChildCount(); i++) {
+        for (int i = 0; rv != null && rv.isShown() && i < rv.getChildCount(); i++) {
             if (shows(rv.getChildAt(i), text)) {
                 return rv.getChildAt(i);
             }
@@ -188,17 +222,27 @@ final class TradeSteps {
     }
 
     /** Taps the list row showing the text and returns the panel that opens under it. */
-    static View expand(Fragment page, String text) {
-        Ui.waitFor("row " + text, () -> row(page, text) != null);
+    static View expand(Host host, Fragment page, String text) {
+        await("row " + text, () -> row(page, text) != null);
         click(row(page, text).findViewById(R.id.parent_layout));
-        Ui.waitFor("panel", () -> panel(page) != null);
+        if (host.follow() instanceof QuickOrderGuideActivity) {
+            // the first opened row shows the quick-order guide: three taps page through it; the list is
+            // reloaded (closed) when it comes back, so the row is opened again
+            while (host.follow() instanceof QuickOrderGuideActivity) {
+                click(host.top().findViewById(R.id.main_layout));
+            }
+            pause(600);
+            click(row(page, text).findViewById(R.id.parent_layout));
+        }
+        await("panel", () -> panel(page) != null);
         return panel(page);
     }
 
     private static View panel(Fragment page) {
         RecyclerView rv = list(page);
         for (int i = 0; i < rv.getChildCount(); i++) {
-            if (rv.getChildAt(i).findViewById(R.id.viewpager) != null) {
+            // (the panel's pager gets another id when bound)
+            if (rv.getChildAt(i).findViewById(R.id.titles) != null) {
                 return rv.getChildAt(i);
             }
         }

@@ -2,6 +2,7 @@ package com.zlw.superbroker.fe.trade;
 
 import static com.zlw.superbroker.fe.trade.TradeSteps.CODE;
 import static com.zlw.superbroker.fe.trade.TradeSteps.account;
+import static com.zlw.superbroker.fe.trade.TradeSteps.await;
 import static com.zlw.superbroker.fe.trade.TradeSteps.click;
 import static com.zlw.superbroker.fe.trade.TradeSteps.find;
 import static com.zlw.superbroker.fe.trade.TradeSteps.row;
@@ -21,7 +22,6 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.comm.util.NumberFormatUtils;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
-import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.main.MainActivity;
 import com.zlw.superbroker.fe.view.market.search.SearchActivity;
 import com.zlw.superbroker.fe.view.trade.view.TradeFacadeFragment;
@@ -72,14 +72,14 @@ public class TradeTabTest {
         MainActivity main = tradeTab(new Host(), "13700000001");
         TradeFacadeFragment tab = find(main, TradeFacadeFragment.class);
         double worth = acc.bal + server.state.floating(acc);
-        Ui.waitFor("net worth", () -> money(worth).equals(header(tab, R.id.right_text)));
+        await("net worth", () -> money(worth).equals(header(tab, R.id.right_text)));
         assertEquals(money(server.state.floating(acc)), header(tab, R.id.profit_and_loss_text));
         assertEquals(money(server.state.deposit(acc) / worth * 100) + "%", header(tab, R.id.risk_rate_text));
 
         TabLayout tabs = (TabLayout) tab.getView().findViewById(R.id.tab_layout);
-        Ui.waitFor("position row", () -> row(find(main, PositionForeignFragment.class), CODE) != null);
+        await("position row", () -> row(find(main, PositionForeignFragment.class), CODE) != null);
         tabs.getTabAt(1).select();
-        Ui.waitFor("pending count", () -> "挂单(1)".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        await("pending count", () -> "挂单(1)".equals(String.valueOf(tabs.getTabAt(1).getText())));
         assertEquals("成交", String.valueOf(tabs.getTabAt(2).getText()));
 
         click(tab.getView().findViewById(R.id.order_button));
@@ -96,7 +96,7 @@ public class TradeTabTest {
         MainActivity main = tradeTab(host, "13700000002");
         click(find(main, TradeFacadeFragment.class).getView().findViewById(R.id.account_layout));
         ForeignFundingActivity funds = (ForeignFundingActivity) host.follow();
-        Ui.waitFor("balance", () -> "100000.00".equals(text(funds, R.id.balance_text)));
+        await("balance", () -> "100000.00".equals(text(funds, R.id.balance_text)));
         double worth = acc.bal + server.state.floating(acc), ratio = server.state.deposit(acc) / worth;
         assertEquals(money(worth), text(funds, R.id.worth_text));
         assertEquals(money(server.state.deposit(acc)), text(funds, R.id.deposit_text));
@@ -108,10 +108,10 @@ public class TradeTabTest {
                 String.valueOf(centre.get(funds.findViewById(R.id.position_pie_chart))));
 
         pickLever(funds, "50");
-        Ui.waitFor("refused", () -> "保证金不足，无法调整杠杆".equals(ShadowToast.getTextOfLatestToast()));
+        await("refused", () -> "保证金不足，无法调整杠杆".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, acc.lever);
         pickLever(funds, "200");
-        Ui.waitFor("lever set", () -> "200".equals(text(funds, R.id.lever_text)));
+        await("lever set", () -> "200".equals(text(funds, R.id.lever_text)));
         assertEquals(200, acc.lever);
         assertEquals(funds.getString(R.string.update_lever_success), ShadowToast.getTextOfLatestToast());
     }
@@ -131,17 +131,17 @@ public class TradeTabTest {
         MainActivity main = tradeTab(new Host(), "13700000003");
         TradeFacadeFragment tab = find(main, TradeFacadeFragment.class);
         PositionForeignFragment positions = find(main, PositionForeignFragment.class);
-        Ui.waitFor("net worth", () -> "100000.00".equals(header(tab, R.id.right_text)));
+        await("net worth", () -> "100000.00".equals(header(tab, R.id.right_text)));
 
         State.Order sold = server.state.marketOrder(acc, CODE, "S", 3, 0, 0);
-        Ui.waitFor("pushed position", () -> row(positions, CODE) != null);
+        await("pushed position", () -> row(positions, CODE) != null);
         TabLayout tabs = (TabLayout) tab.getView().findViewById(R.id.tab_layout);
-        Ui.waitFor("position count", () -> "持仓(1)".equals(String.valueOf(tabs.getTabAt(0).getText())));
-        Ui.waitFor("pushed net worth", () -> money(acc.bal + server.state.floating(acc)).equals(header(tab, R.id.right_text)));
+        await("position count", () -> "持仓(1)".equals(String.valueOf(tabs.getTabAt(0).getText())));
+        await("pushed net worth", () -> money(acc.bal + server.state.floating(acc)).equals(header(tab, R.id.right_text)));
 
         server.state.close(acc, sold.ord, 0);
-        Ui.waitFor("position gone", () -> row(positions, CODE) == null);
-        Ui.waitFor("balance after the close", () -> money(acc.bal).equals(header(tab, R.id.right_text)));
+        await("position gone", () -> row(positions, CODE) == null);
+        await("balance after the close", () -> money(acc.bal).equals(header(tab, R.id.right_text)));
         assertTrue(acc.bal < 100000);
     }
 }

@@ -161,14 +161,14 @@ public class MarketCache {
                         cacheKlinesModel.setData(orderKLines(incomeKlines, needReverse));
                     }
                 } else if (maxDateTmp >= cacheMinDate) {
-                    // Cuts the incoming list at the first entry dated before cacheMinDate; it
-                    // relies on the list's current order, which orderKLines has not yet changed.
-                    for (int i = 0; i < incomeKlinesSize; i++) {
-                        if (incomeKlines.get(i).getDate() < cacheMinDate) {
-                            incomeKlines = incomeKlines.subList(0, i);
-                            break;
+                    // Keeps the incoming entries dated from cacheMinDate on, in either order.
+                    List<PriceKLinesModel.KLineModel> newer = new ArrayList<>();
+                    for (PriceKLinesModel.KLineModel k : incomeKlines) {
+                        if (k.getDate() >= cacheMinDate) {
+                            newer.add(k);
                         }
                     }
+                    incomeKlines = newer;
 
                     List<PriceKLinesModel.KLineModel> kLineModels = new ArrayList();
                     // Drops the last cached entry so the incoming batch can replace it.

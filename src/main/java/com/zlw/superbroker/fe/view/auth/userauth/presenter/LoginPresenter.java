@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenter2<LoginView> {
 
     public void loginWithThirdParty(String openId, String nickName, String avatar, String from) {
         showLoading3();
-        addSubscription(AuthRepository.thirdPartyLogin(view.getContext(), openId, nickName, avatar, from)
+        addSubscription(AuthRepository.thirdPartyLogin(view.getContext(), from, openId, nickName, avatar)
                 .subscribe(new LoadDataSubscriber2<LoginResult>() {
                     @Override
                     public void onNext(LoginResult loginResult) {

@@ -183,10 +183,16 @@ public class BankCardActivity extends LoadDataMvpActivity<BankCardInfoPresenter,
             rvBankCard.addOnItemTouchListener(new OnItemChildLongClickListener() {
                 @Override
                 public void onSimpleItemChildLongClick(BaseQuickAdapter adapter, View view, final int position) {
-                    // Opens the native card screen (mode 1): edit, unbind and delete the card.
-                    startActivity(new Intent(BankCardActivity.this, BankCardInfoActivity.class)
-                            .putExtra(AppConfig.ParamKeys.bankCardStatusKey, 1)
-                            .putExtra(AppConfig.ParamKeys.bankCardInfoKey, BankCardActivity.this.cards.get(position)));
+                    // Deletion only happens after the user confirms the prompt.
+                    showPromptDialog(getString(R.string.delete_bank2), new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            // Uses the position from the long press but reads the card list at
+                            // confirm time. A reload in between can point the position at a
+                            // different card.
+                            presenter.deleteBankCard(BankCardActivity.this.cards.get(position).getBankCardNum());
+                        }
+                    });
                 }
             });
         } else {

@@ -33,6 +33,9 @@ public class RealIdCardActivity extends BaseActivity implements PresenterProvide
     public void initViews() {
         // The component is built but nothing is injected into this activity; it is only handed out
         // through getComponent.
+        if (presenter != null) {
+            return;
+        }
         presenter = DaggerAuthComponent.builder()
             .appComponent(getAppComponent())
             .activityComponent(getActivityComponent())
@@ -46,6 +49,11 @@ public class RealIdCardActivity extends BaseActivity implements PresenterProvide
 
     @Override
     public AuthViewInjector getComponent() {
+        // The fragment of the layout asks for the component while setContentView inflates it,
+        // before initViews runs.
+        if (presenter == null) {
+            initViews();
+        }
         return presenter;
     }
 }
