@@ -44,6 +44,7 @@ class PriceApi {
             Instrument i = s.prices.get(u.watch.get(k));
             Map<String, Object> m = quote(s, i);
             double bid = s.prices.bid(i.code), y = s.prices.yClose(i);
+            m.put("bc", "fe");
             m.put("cn", i.cn);
             m.put("productName", i.product);
             m.put("newPrice", bid);
@@ -113,6 +114,7 @@ class PriceApi {
                 for (Instrument i : pr.instruments.values()) {
                     if (!i.code.contains(key) && !i.cn.contains(key) && !i.product.contains(key)) continue;
                     Map<String, Object> m = quote(s, i);
+                    m.put("bc", "fe");
                     m.put("instrumentId", i.code);
                     m.put("productName", i.product);
                     m.put("cn", i.cn);

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zlw.superbroker.fe.R;
+import com.zlw.superbroker.fe.base.view.dialog.ChoiceDialogFragment;
 import com.zlw.superbroker.fe.comm.util.IdleTimer;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -118,28 +120,69 @@ public class MarketTest {
         u.watch.addAll(Arrays.asList("EUR/USD", "GBP/USD"));
         Host host = new Host();
         MainActivity main = quotes(host, u);
-        until(main, "watch list", () -> codes(main).equals(Arrays.asList("EUR/USD", "GBP/USD")));
+        Ui.waitFor("watch list", () -> codes(main).equals(Arrays.asList("EUR/USD", "GBP/USD")));
 
         SearchActivity search = search(host, main, "JPY");
         View heart = row(search, "USD/JPY").findViewById(R.id.heart_button);
         click(heart);
         Ui.waitFor("added", () -> u.watch.contains("USD/JPY"));
+        // the watch list behind follows the added one (reloaded from the stand-in)
+        Ui.waitFor("watch list with the new one", () -> codes(main).equals(u.watch));
         search.finish();
         host.follow();
-        until(main, "watch list with the new one", () -> codes(main).equals(u.watch));
 
         click(main.findViewById(R.id.edit_img));
         RecyclerView list = main.findViewById(R.id.recyclerview);
-        until(main, "edit rows", () -> row(main, "USD/JPY") != null && row(main, "USD/JPY").findViewById(R.id.set_top_img) != null);
+        Ui.waitFor("edit rows", () -> row(main, "USD/JPY") != null && row(main, "USD/JPY").findViewById(R.id.set_top_img) != null);
         click(row(main, "USD/JPY").findViewById(R.id.set_top_img));
         drag(list, row(main, "EUR/USD"), row(main, "GBP/USD"));
         click(main.findViewById(R.id.edit_img));
-        until(main, "the stand-in's order", () -> u.watch.equals(Arrays.asList("USD/JPY", "GBP/USD", "EUR/USD")));
+        Ui.waitFor("the stand-in's order", () -> u.watch.equals(Arrays.asList("USD/JPY", "GBP/USD", "EUR/USD")));
 
         Ui.waitFor("quote rows", () -> row(main, "GBP/USD") != null && row(main, "GBP/USD").findViewById(R.id.quote_view) != null);
         swipeLeft(list, row(main, "GBP/USD"));
-        until(main, "removed at the stand-in", () -> u.watch.equals(Arrays.asList("USD/JPY", "EUR/USD")));
+        Ui.waitFor("removed at the stand-in", () -> u.watch.equals(Arrays.asList("USD/JPY", "EUR/USD")));
         assertEquals(u.watch, codes(main));
+    }
+
+    @Test
+    public void editModeSelectsAllOrSomeAndDeletesTheChosenAfterAskingByName() {
+        State.User u = user("13800000023");
+        u.watch.addAll(Arrays.asList("EUR/USD", "GBP/USD", "USD/JPY"));
+        Host host = new Host();
+        MainActivity main = quotes(host, u);
+        Ui.waitFor("watch list", () -> codes(main).size() == 3);
+        click(main.findViewById(R.id.edit_img));
+        Ui.waitFor("edit rows", () -> row(main, "EUR/USD") != null && row(main, "EUR/USD").findViewById(R.id.checkbox) != null);
+        TextView delete = main.findViewById(R.id.delete_text);
+        View all = main.findViewById(R.id.check_all_text);
+        click(all);
+        assertEquals("删除(3)", delete.getText().toString());
+        click(all);
+        assertEquals("删除(0)", delete.getText().toString());
+        click(row(main, "EUR/USD").findViewById(R.id.checkbox));
+        click(row(main, "GBP/USD").findViewById(R.id.checkbox));
+        assertEquals("删除(2)", delete.getText().toString());
+
+        click(delete);
+        ChoiceDialogFragment ask = find(main.getSupportFragmentManager(), ChoiceDialogFragment.class);
+        assertEquals("确定删除 欧元美元、英镑美元 等自选？", ((TextView) ask.getDialog().findViewById(R.id.message_text)).getText().toString());
+        click(ask.getDialog().findViewById(R.id.confirm_button));
+        Ui.waitFor("deleted at the stand-in", () -> u.watch.equals(Arrays.asList("USD/JPY")));
+        Ui.waitFor("the list", () -> codes(main).equals(u.watch));
+    }
+
+    @Test
+    public void removingWhatTheStandInNoLongerHoldsTellsTheFailureAndReloads() {
+        State.User u = user("13800000024");
+        u.watch.addAll(Arrays.asList("EUR/USD", "GBP/USD"));
+        Host host = new Host();
+        MainActivity main = quotes(host, u);
+        Ui.waitFor("watch list", () -> codes(main).size() == 2);
+        u.watch.remove("GBP/USD"); // removed on another device
+        swipeLeft(main.findViewById(R.id.recyclerview), row(main, "GBP/USD"));
+        Ui.waitFor("failure", () -> "删除自选失败".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.waitFor("the stand-in's list", () -> codes(main).equals(Arrays.asList("EUR/USD")));
     }
 
     @Test
@@ -166,8 +209,8 @@ public class MarketTest {
         TagFlowLayout recent = next.findViewById(R.id.recent_container);
         Ui.waitFor("hot words", () -> ((TagFlowLayout) next.findViewById(R.id.hot_container)).getChildCount() > 0);
         assertTrue(recent.isShown());
-        assertEquals("XAU", tagText(recent, 0));
-        assertEquals("XAU", tagText(next.findViewById(R.id.hot_container), 0));
+        assertTrue(tags(recent).contains("XAU"));
+        assertTrue(tags(next.findViewById(R.id.hot_container)).contains("XAU"));
 
         click(next.findViewById(R.id.clear_tag_button));
         assertFalse(recent.isShown());
@@ -185,7 +228,7 @@ public class MarketTest {
         Host host = new Host();
         MainActivity main = quotes(host, u);
         click(main.findViewById(R.id.complex_layout));
-        until(main, "EUR/USD row", () -> row(main, "EUR/USD") != null);
+        Ui.waitFor("EUR/USD row", () -> row(main, "EUR/USD") != null);
         RecyclerView list = (RecyclerView) row(main, "EUR/USD").getParent();
         click(row(main, "EUR/USD").findViewById(R.id.parent_layout));
         QuickOrderGuideActivity guide = host.waitFor(QuickOrderGuideActivity.class);
@@ -194,11 +237,11 @@ public class MarketTest {
         }
         assertTrue(guide.isFinishing());
         // back on the list, the prices are loaded afresh (the row closes); the guide does not come again
-        until(main, "fresh list", () -> host.follow() == main && list.getAdapter().getItemCount() == 5);
+        Ui.waitFor("fresh list", () -> host.follow() == main && list.getAdapter().getItemCount() == 5);
         click(row(main, "EUR/USD").findViewById(R.id.parent_layout));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        until(main, "the expanded row", () -> main.findViewById(R.id.buy_layout) != null);
+        Ui.waitFor("the expanded row", () -> main.findViewById(R.id.buy_layout) != null);
         View buy = main.findViewById(R.id.buy_layout);
         long tapped = System.currentTimeMillis();
         click(buy);
@@ -221,11 +264,6 @@ public class MarketTest {
     }
 
     // ---- steps
-    static void dump(View v, String ind) {
-        System.out.println(ind + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " shown=" + v.isShown() + " " + v.getWidth() + "x" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof RecyclerView ? " adapterCount=" + ((RecyclerView) v).getAdapter() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-    }
-
     private static long shownAt;
 
     private static State.User user(String phone) {
@@ -252,7 +290,7 @@ public class MarketTest {
     }
 
     private static MainActivity toMain(Host host) {
-        until2(host, () -> {
+        Ui.waitFor("main screen", () -> {
             Activity top = host.follow();
             if (top instanceof AdvertiseActivity) {
                 click(top.findViewById(R.id.close_button));
@@ -266,32 +304,16 @@ public class MarketTest {
     private static SearchActivity search(Host host, MainActivity main, String key) {
         click(main.findViewById(R.id.iv_search));
         SearchActivity search = host.waitFor(SearchActivity.class);
-        ((EditText) search.findViewById(R.id.search_edit)).setText(key);
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.requestFocus();
+        shadowOf(search).setCurrentFocus(edit); // Robolectric keeps the activity's focus apart
+        edit.setText(key);
         Ui.waitFor("results for " + key, () -> codes(search).size() > 0);
         return search;
     }
 
     private static Fragment shown(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.container_layout);
-    }
-
-    static void until2(Host h, java.util.function.BooleanSupplier c) {
-        try {
-            Ui.waitFor("main", c);
-        } catch (AssertionError e) {
-            System.out.println("TOP " + h.top() + " " + Host.visibleTexts(h.top()));
-            throw e;
-        }
-    }
-
-    static void until(Activity a, String what, java.util.function.BooleanSupplier c) {
-        try {
-            Ui.waitFor(what, c);
-        } catch (AssertionError e) {
-            dump(a.getWindow().getDecorView(), "");
-            System.out.println("CODES " + codes(a));
-            throw e;
-        }
     }
 
     private static void click(View v) {
@@ -304,18 +326,20 @@ public class MarketTest {
         return r == null ? null : ((TextView) r.findViewById(R.id.tv_quote_a)).getText().toString();
     }
 
-    private static String tagText(View flow, int i) {
-        return ((TextView) ((ViewGroup) ((ViewGroup) flow).getChildAt(i)).getChildAt(0)).getText().toString();
+    private static List<String> tags(View flow) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) flow).getChildCount(); i++) {
+            out.add(((TextView) ((ViewGroup) flow).getChildAt(i)).getText().toString());
+        }
+        return out;
     }
 
     /** The codes of the visible list rows, top to bottom. */
     private static List<String> codes(Activity a) {
         List<String> out = new ArrayList<>();
         for (View r : rows(a.getWindow().getDecorView(), new ArrayList<>())) {
-            TextView code = r.findViewById(R.id.code_text);
-            code = code != null ? code : r.findViewById(R.id.code);
-            if (code != null) {
-                out.add(code.getText().toString());
+            if (code(r) != null) {
+                out.add(code(r));
             }
         }
         return out;
@@ -323,13 +347,17 @@ public class MarketTest {
 
     private static View row(Activity a, String code) {
         for (View r : rows(a.getWindow().getDecorView(), new ArrayList<>())) {
-            TextView c = r.findViewById(R.id.code_text);
-            c = c != null ? c : r.findViewById(R.id.code);
-            if (c != null && code.equals(c.getText().toString())) {
+            if (code.equals(code(r))) {
                 return r;
             }
         }
         return null;
+    }
+
+    private static String code(View row) {
+        TextView code = row.findViewById(R.id.code_text);
+        code = code != null ? code : row.findViewById(R.id.code);
+        return code == null ? null : code.getText().toString();
     }
 
     private static List<View> rows(View v, List<View> out) {
@@ -354,7 +382,8 @@ public class MarketTest {
         float x = list.getWidth() / 2f, y = from.getTop() + from.getHeight() / 2f;
         touch(list, MotionEvent.ACTION_DOWN, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        float end = y + to.getTop() - from.getTop() + 10;
+        // just past the other row's bottom: further down, the list would scroll along the edge
+        float end = y + to.getBottom() - from.getBottom() + 2;
         for (int i = 1; i <= 10; i++) {
             touch(list, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10);
         }

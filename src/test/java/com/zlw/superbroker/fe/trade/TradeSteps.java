@@ -234,7 +234,22 @@ final class TradeSteps {
             pause(600);
             click(row(page, text).findViewById(R.id.parent_layout));
         }
-        await("panel", () -> panel(page) != null);
+        // a reload of the list (a push, a refresh) closes the row: tap it again until the panel holds
+        long[] seen = {System.currentTimeMillis(), 0};
+        View[] shown = {null};
+        await("panel", () -> {
+            View p = panel(page);
+            long now = System.currentTimeMillis();
+            if (p == null && now - seen[0] > 1500 && row(page, text) != null) {
+                click(row(page, text).findViewById(R.id.parent_layout));
+                seen[0] = now;
+            }
+            if (p != shown[0]) {
+                shown[0] = p;
+                seen[1] = now;
+            }
+            return p != null && now - seen[1] > 500;
+        });
         return panel(page);
     }
 
