@@ -26,6 +26,7 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.KlinePeriod;
 import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
+import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
@@ -90,13 +91,16 @@ public class KLineScreensTest {
         List<String> ma = movingAverages(300);
         Ui.waitFor("MA legend " + ma, () -> drawn(card(main)).containsAll(ma));
 
-        // a card drawn anew (the list redraws its rows on account updates) waits for the next tick
+        // a card drawn anew (the list redraws its rows on account updates) waits for the next tick;
+        // a tick published before its subscription holds is not seen, so ticks follow every few seconds
         Object[] ticked = new Object[2];
+        long[] at = {0};
         Ui.waitFor("tick on the card", () -> {
             KLineCardFragment card = card(main);
             List<String> texts = drawn(card);
-            if (ticked[0] != card && !texts.isEmpty()) {
+            if ((ticked[0] != card || System.currentTimeMillis() - at[0] > 3000) && !texts.isEmpty()) {
                 ticked[0] = card;
+                at[0] = System.currentTimeMillis();
                 server.prices.tick();
                 ticked[1] = price(server.prices.bid(CODE));
             }
@@ -113,11 +117,20 @@ public class KLineScreensTest {
         VerticalKLineFragment hour = waitForPage(portrait, 4);
         waitForLastBar(hour, 3600);
 
-        server.prices.tick();
-        String bid = price(server.prices.bid(CODE));
         TextView tape = hour.getView().findViewById(R.id.tv_tape_price);
-        Ui.waitFor("tape price", () -> bid.equals(tape.getText().toString()));
+        String[] bid = {null};
+        long[] at = {0};
+        Ui.waitFor("tape price", () -> {
+            if (System.currentTimeMillis() - at[0] > 3000) {
+                at[0] = System.currentTimeMillis();
+                server.prices.tick();
+                bid[0] = price(server.prices.bid(CODE));
+            }
+            return bid[0].equals(tape.getText().toString());
+        });
 
+        // the order screen opens for an instrument the loaded trade rules enable
+        Ui.waitFor("trade rules", () -> TradeCaches.isVarietyEnabled(CODE));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         click(portrait.findViewById(R.id.buy_layout));
         Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

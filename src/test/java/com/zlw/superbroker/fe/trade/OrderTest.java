@@ -65,8 +65,7 @@ public class OrderTest {
         await("position opened", () -> acc.positions.size() == 1);
         assertEquals("B", acc.positions.get(0).side);
         assertEquals(0.01, acc.positions.get(0).vol, 1e-9);
-        host.follow();
-        await("row in the position list", () -> order.isFinishing()
+        await("row in the position list", () -> order.isFinishing() && host.follow() == main
                 && row(find(main, PositionForeignFragment.class), CODE) != null);
     }
 
@@ -122,7 +121,7 @@ public class OrderTest {
         assertEquals(Math.round((pos.price - done.closePrice) * 0.5 * 100000 * 100) / 100.0, done.profit, 1e-9);
         assertEquals(100000 + done.profit, acc.bal, 1e-6);
 
-        host.follow();
+        await("back on the Trade tab", () -> host.follow() == main);
         TradeFacadeFragment tab = find(main, TradeFacadeFragment.class);
         ((TabLayout) tab.getView().findViewById(R.id.tab_layout)).getTabAt(2).select();
         await("history row", () -> find(main, TransactionHistoryForeignFragment.class) != null

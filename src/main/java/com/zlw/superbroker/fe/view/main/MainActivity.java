@@ -21,6 +21,7 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.cache.AppCache;
 import com.zlw.superbroker.fe.base.cache.SearchHistoryCache;
 import com.zlw.superbroker.fe.base.event.ChangeIntervalEvent;
+import com.zlw.superbroker.fe.base.event.OptionalEvent;
 import com.zlw.superbroker.fe.base.indicator.IndicatorDefaults;
 import com.zlw.superbroker.fe.base.intent.IntentFactory;
 import com.zlw.superbroker.fe.base.view.dialog.BaseSharePromptActivity;
@@ -291,6 +292,15 @@ public class MainActivity extends BaseSharePromptActivity<MainPresenter, Reloada
                 }
             }
         });
+    }
+
+    /** Keeps the cached watch-list codes in step with an instrument added or removed anywhere. */
+    public void handleOptionalEvent(OptionalEvent event) {
+        if (event.isOptional()) {
+            QuoteCache.OptionalCache.addCode(event.getCode());
+        } else {
+            QuoteCache.OptionalCache.removeCode(event.getCode());
+        }
     }
 
     public void showTabs() {

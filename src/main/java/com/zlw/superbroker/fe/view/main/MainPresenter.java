@@ -250,6 +250,8 @@ public class MainPresenter extends BasePresenter2<MainView> {
                             return;
                         }
                         if (object instanceof OptionalEvent) {
+                            OptionalEvent event = (OptionalEvent) object;
+                            ((MainActivity) view).handleOptionalEvent(event);
                             return;
                         }
                         if (object instanceof StatusPair) {
