@@ -26,10 +26,12 @@ import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.comm.util.KlinePeriod;
 import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
+import com.zlw.superbroker.fe.data.account.MqttPriceClient;
 import com.zlw.superbroker.fe.data.trade.cache.TradeCaches;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.view.SuperBrokerApplication;
 import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.ChooseInitTradeAccActivity;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.comm.activity.horizontal.HorizontalLineActivity;
@@ -181,6 +183,9 @@ public class KLineScreensTest {
         // the day's advertisement comes first
         click(host.waitFor(AdvertiseActivity.class).findViewById(R.id.close_button));
         MainActivity main = host.waitFor(MainActivity.class);
+        // quote topics asked for before the quote connection holds keep only the last screen's list
+        MqttPriceClient quotes = ((SuperBrokerApplication) app).getAppComponent().accountManager().priceClient;
+        Ui.waitFor("quote connection", () -> quotes.getConnectState() == 1);
         click(main.findViewById(R.id.complex_layout));
         Ui.waitFor("EURUSD row", () -> row(main) != null);
         return main;

@@ -26,9 +26,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.dialog.ChoiceDialogFragment;
 import com.zlw.superbroker.fe.comm.util.IdleTimer;
+import com.zlw.superbroker.fe.data.account.MqttPriceClient;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.view.SuperBrokerApplication;
 import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.ChooseInitTradeAccActivity;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.InputTradePwdDialogFragment;
@@ -284,6 +286,9 @@ public class MarketTest {
         click(choose.findViewById(R.id.ll_normal));
         click(choose.findViewById(R.id.tv_open_acc_finish));
         MainActivity main = toMain(host);
+        // quote topics asked for before the quote connection holds keep only the last screen's list
+        MqttPriceClient quotes = ((SuperBrokerApplication) RuntimeEnvironment.getApplication()).getAppComponent().accountManager().priceClient;
+        Ui.waitFor("quote connection", () -> quotes.getConnectState() == 1);
         // the deferred start work (1 s) restores the saved flags and marks the trade password due
         Ui.waitFor("start work", () -> System.currentTimeMillis() - shownAt > 1300);
         return main;
