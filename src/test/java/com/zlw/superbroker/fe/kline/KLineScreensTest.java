@@ -134,8 +134,18 @@ public class KLineScreensTest {
         // the order screen opens for an instrument the loaded trade rules enable
         Ui.waitFor("trade rules", () -> TradeCaches.isVarietyEnabled(CODE));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        click(portrait.findViewById(R.id.buy_layout));
-        Intent order = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // a tap the screen did not take (a reload in between) is tapped again
+        Intent[] started = {null};
+        long[] tapped = {0};
+        Ui.waitFor("a screen asked for", () -> {
+            if (System.currentTimeMillis() - tapped[0] > 1500) {
+                tapped[0] = System.currentTimeMillis();
+                click(portrait.findViewById(R.id.buy_layout));
+            }
+            started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started[0] != null;
+        });
+        Intent order = started[0];
         assertEquals(FeOrderActivity.class.getName(), order.getComponent().getClassName());
     }
 
@@ -172,14 +182,18 @@ public class KLineScreensTest {
         ((EditText) login.findViewById(R.id.et_username)).setText("13900000024");
         ((EditText) login.findViewById(R.id.et_password)).setText("kline24");
         click(login.findViewById(R.id.btn_login));
-        // the user's trade account is chosen once after the first login
-        ChooseInitTradeAccActivity choose = host.waitFor(ChooseInitTradeAccActivity.class);
-        for (int tile : new int[]{R.id.ll_fe_mini, R.id.ll_normal, R.id.ll_fe_vip}) {
-            if (choose.findViewById(tile).isShown()) {
-                click(choose.findViewById(tile));
+        // the user's trade account is chosen after a login that finds no stored choice
+        Ui.waitFor("the account choice or the day's ad", () -> host.follow() instanceof ChooseInitTradeAccActivity
+                || host.top() instanceof AdvertiseActivity);
+        if (host.top() instanceof ChooseInitTradeAccActivity) {
+            Activity choose = host.top();
+            for (int tile : new int[]{R.id.ll_fe_mini, R.id.ll_normal, R.id.ll_fe_vip}) {
+                if (choose.findViewById(tile).isShown()) {
+                    click(choose.findViewById(tile));
+                }
             }
+            click(choose.findViewById(R.id.tv_open_acc_finish));
         }
-        click(choose.findViewById(R.id.tv_open_acc_finish));
         // the day's advertisement comes first
         click(host.waitFor(AdvertiseActivity.class).findViewById(R.id.close_button));
         MainActivity main = host.waitFor(MainActivity.class);

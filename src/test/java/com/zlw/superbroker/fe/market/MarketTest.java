@@ -282,9 +282,13 @@ public class MarketTest {
         ((EditText) login.findViewById(R.id.et_username)).setText(u.name);
         ((EditText) login.findViewById(R.id.et_password)).setText(PWD);
         click(login.findViewById(R.id.btn_login));
-        ChooseInitTradeAccActivity choose = host.waitFor(ChooseInitTradeAccActivity.class);
-        click(choose.findViewById(R.id.ll_normal));
-        click(choose.findViewById(R.id.tv_open_acc_finish));
+        // the trade account is chosen after a login that finds no stored choice
+        Ui.waitFor("the account choice or the main screen", () -> host.follow() instanceof ChooseInitTradeAccActivity
+                || host.top() instanceof AdvertiseActivity || host.top() instanceof MainActivity);
+        if (host.top() instanceof ChooseInitTradeAccActivity) {
+            click(host.top().findViewById(R.id.ll_normal));
+            click(host.top().findViewById(R.id.tv_open_acc_finish));
+        }
         MainActivity main = toMain(host);
         // quote topics asked for before the quote connection holds keep only the last screen's list
         MqttPriceClient quotes = ((SuperBrokerApplication) RuntimeEnvironment.getApplication()).getAppComponent().accountManager().priceClient;

@@ -52,10 +52,23 @@ public class BackendStandInTest {
         server.stop();
     }
 
-    /** Waits for the quote of the stand-in's clock (its time text read with the app's conversion). */
+    /**
+     * Waits for the quote of the stand-in's clock (its time text read with the app's conversion); a
+     * quote published while the broker is still taking the subscription is lost, so the clock ticks on.
+     */
     static MqForeignPriceModel quoteNow(List<MqForeignPriceModel> quotes) {
-        long now = server.prices.now() * 1000;
-        Ui.waitFor("the quote of " + now, 30000, () -> !quotes.isEmpty() && time(quotes.get(quotes.size() - 1)) == now);
+        long[] now = {server.prices.now() * 1000, System.currentTimeMillis()};
+        Ui.waitFor("the quote of the stand-in's clock", 30000, () -> {
+            if (!quotes.isEmpty() && time(quotes.get(quotes.size() - 1)) == now[0]) {
+                return true;
+            }
+            if (System.currentTimeMillis() - now[1] > 3000) {
+                server.prices.tick();
+                now[0] = server.prices.now() * 1000;
+                now[1] = System.currentTimeMillis();
+            }
+            return false;
+        });
         return quotes.get(quotes.size() - 1);
     }
 

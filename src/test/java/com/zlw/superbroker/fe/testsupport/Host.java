@@ -11,10 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +37,21 @@ public final class Host {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_NETWORK_STATE);
         shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("861234567890123");
+        clicksEnabled();
+    }
+
+    /**
+     * ButterKnife takes one click until a posted runnable enables the next; a test's end drops that
+     * runnable with the main looper, so each test (a fresh process) starts with clicks enabled.
+     */
+    private static void clicksEnabled() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public <T extends Activity> T launch(Class<T> type) {
@@ -87,7 +106,12 @@ public final class Host {
 
     /** Waits (idling the main looper) until the app shows an activity of the given type. */
     public <T extends Activity> T waitFor(Class<T> type) {
-        Ui.waitFor(type.getSimpleName(), () -> type.isInstance(follow()));
+        try {
+            Ui.waitFor(type.getSimpleName(), () -> type.isInstance(follow()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " (on top: " + (top() == null ? "nothing" : top().getClass().getSimpleName())
+                    + ", last toast: " + ShadowToast.getTextOfLatestToast() + ")");
+        }
         return type.cast(top());
     }
 
