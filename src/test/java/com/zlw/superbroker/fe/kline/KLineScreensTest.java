@@ -88,7 +88,7 @@ public class KLineScreensTest {
     public void cardShowsTheServedKLinesOfThePeriodAndMovesWithTicks() {
         MainActivity main = openQuotes(new Host());
         Ui.waitFor("K-line card", () -> card(main) != null);
-        click(card(main).getView().findViewById(R.id.btn_5_min));
+        tapOnCard(main, R.id.btn_5_min);
         assertEquals(KlinePeriod.Five_Min, AppConfig.fePeriod);
         List<String> ma = movingAverages(300);
         Ui.waitFor("MA legend " + ma, () -> drawn(card(main)).containsAll(ma));
@@ -207,7 +207,7 @@ public class KLineScreensTest {
 
     /** The K-line card of the open EURUSD row; taps the row open (again, when a reloaded list closed it). */
     private static KLineCardFragment card(MainActivity main) {
-        KLineCardFragment card = find(main.getSupportFragmentManager(), KLineCardFragment.class);
+        KLineCardFragment card = shownCard(main.getSupportFragmentManager());
         RecyclerView list = main.findViewById(R.id.recyclerview);
         if (card == null && row(main) != null && list.findViewById(R.id.viewpager) == null) {
             click(row(main).findViewById(R.id.parent_layout));
@@ -215,11 +215,45 @@ public class KLineScreensTest {
         return card;
     }
 
+    /**
+     * Taps a view of the card once it is on screen: a reloaded list detaches the old card, and a tap
+     * on a detached view would leave ButterKnife waiting for a runnable that never runs (no later tap
+     * would be taken).
+     */
+    private static void tapOnCard(MainActivity main, int id) {
+        Ui.waitFor("the card on screen", () -> {
+            KLineCardFragment card = card(main);
+            View view = card == null || card.getView() == null ? null : card.getView().findViewById(id);
+            if (view == null || !view.isAttachedToWindow()) {
+                return false;
+            }
+            click(view);
+            return true;
+        });
+    }
+
+    /** The card whose view is on screen (a closed row's card may stay added, detached). */
+    private static KLineCardFragment shownCard(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f == null || !f.isAdded()) {
+                continue;
+            }
+            if (f instanceof KLineCardFragment && f.getView() != null && f.getView().isAttachedToWindow()) {
+                return (KLineCardFragment) f;
+            }
+            KLineCardFragment child = shownCard(f.getChildFragmentManager());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     private static VerticalLineActivity openPortrait(Host host) {
         MainActivity main = openQuotes(host);
         Ui.waitFor("K-line card", () -> card(main) != null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        click(card(main).getView().findViewById(R.id.imb_landscape));
+        tapOnCard(main, R.id.imb_landscape);
         return host.waitFor(VerticalLineActivity.class);
     }
 
