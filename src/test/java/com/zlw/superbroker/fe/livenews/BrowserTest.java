@@ -76,7 +76,7 @@ public class BrowserTest {
     @Test
     public void sessionBrowserLogsInAndOpensItsPageUnlessTheSessionExpired() {
         Host host = new Host();
-        State.User u = LnSteps.user(server, "13900000501");
+        State.User u = StandIn.userWithAccount(server, "13900000501");
         LnSteps.login(host, u);
         SessionBrowserActivity browser = host.launch(SessionBrowserActivity.class, IntentFactory.createSessionBrowserIntent(
                 RuntimeEnvironment.getApplication(), "出入金查询", login(), h5("trader-userapi-crj"), session()));
@@ -94,7 +94,7 @@ public class BrowserTest {
     @Test
     public void bankCardBrowserChangesACardAndGoesBackToTheList() {
         Host host = new Host();
-        State.User u = LnSteps.user(server, "13900000503");
+        State.User u = StandIn.userWithAccount(server, "13900000503");
         u.realName = "张三";
         Map<String, Object> card = new LinkedHashMap<>(Map.of("bankcard", "6222020200112233", "bankname", "中国工商银行"));
         u.cards.add(card);
@@ -114,7 +114,7 @@ public class BrowserTest {
     @Test
     public void moneyPageSendsAUserWithoutRealNameToTheRealNameScreen() {
         Host host = new Host();
-        LnSteps.login(host, LnSteps.user(server, "13900000504"));
+        LnSteps.login(host, StandIn.userWithAccount(server, "13900000504"));
         BankCardSessionBrowserActivity browser = host.launch(BankCardSessionBrowserActivity.class, IntentFactory
                 .createBankCardBrowserIntent(RuntimeEnvironment.getApplication(), "入金", login(), h5("trader-api-payment-pay") + "?ac=bz", session()));
         Web page = Web.of(browser.findViewById(R.id.webview));
@@ -128,7 +128,7 @@ public class BrowserTest {
     @Test
     public void openAccountBrowserAnnouncesTheNewAccount() {
         Host host = new Host();
-        State.User u = LnSteps.user(server, "13900000505");
+        State.User u = StandIn.userWithAccount(server, "13900000505");
         LnSteps.login(host, u);
         List<Object> events = LnSteps.events();
         OpenAccountSessionBrowserActivity browser = host.launch(OpenAccountSessionBrowserActivity.class, IntentFactory

@@ -48,7 +48,7 @@ public class CrashTest {
     @Test
     public void anUncaughtExceptionGoesThroughTheCrashHandlerToItsEvent() throws InterruptedException {
         Host host = new Host();
-        MainActivity main = LnSteps.login(host, LnSteps.user(server, "13900000701"));
+        MainActivity main = LnSteps.login(host, StandIn.userWithAccount(server, "13900000701"));
         List<Object> events = LnSteps.events();
         RuntimeException crash = new IllegalStateException("crash");
         Thread thread = new Thread(() -> {

@@ -58,7 +58,7 @@ public class LiveTest {
     }
 
     private static LiveListActivity openList(Host host, String phone) {
-        View news = LnSteps.tab(LnSteps.login(host, LnSteps.user(server, phone)), MainTab.NEWS).getView();
+        View news = LnSteps.tab(LnSteps.login(host, StandIn.userWithAccount(server, phone)), MainTab.NEWS).getView();
         click(news.findViewById(R.id.live_button));
         LiveListActivity list = host.waitFor(LiveListActivity.class);
         Ui.waitFor("channels", () -> Host.visibleTexts(list).contains("我的关注(2)"));

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TabHost;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.view.SuperBrokerApplication;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
@@ -27,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import standin.BackendStandIn;
 import standin.State;
 
 /** Steps the live/news tests share: a logged-in user on the main screen, tabs, taps on list rows, the app's events. */
@@ -35,13 +33,6 @@ final class LnSteps {
     private LnSteps() {
     }
 
-    /** A registered user with one trade account, chosen before (so login goes straight on). */
-    static State.User user(BackendStandIn server, String name) {
-        State.User u = server.state.register(name, "pass66");
-        State.Account a = server.state.openAccount(u.uid);
-        PreferenceUtils.putInt(RuntimeEnvironment.getApplication(), "currert_trade_aid" + u.uid, a.aid);
-        return u;
-    }
 
     /** Logs in on the login screen; the main screen opens with the day's advertise, which the user closes. */
     static MainActivity login(Host host, State.User u) {

@@ -48,7 +48,7 @@ public class NewsTest {
     @Test
     public void newsTabShowsItsPageAndTheCarouselOpensAnAd() {
         Host host = new Host();
-        State.User u = LnSteps.user(server, "13900000401");
+        State.User u = StandIn.userWithAccount(server, "13900000401");
         View news = LnSteps.tab(LnSteps.login(host, u), MainTab.NEWS).getView();
         Web page = Web.of(news.findViewById(R.id.webview));
         Ui.waitFor("news page", () -> page.text().contains(u.nick));

@@ -109,7 +109,7 @@ public class PushAndServiceTest {
     public void heartbeatsReachTheStandInAtTheIntervalTheLoginAnswerSets() {
         server.state.heartSeconds = 1;
         ServiceController<PhoneStateService> service = startedService();
-        State.User u = LnSteps.user(server, "13900000601");
+        State.User u = StandIn.userWithAccount(server, "13900000601");
         LnSteps.login(new Host(), u);
         List<Long> beats = new ArrayList<>();
         Ui.waitFor("three heartbeats", () -> {

@@ -76,7 +76,7 @@ public class BankCardTest {
     @Test
     public void cardIsAddedEditedAndDeleted() {
         Host host = new Host();
-        State.User u = MeSteps.userWithAccount(server, "13900000013");
+        State.User u = StandIn.userWithAccount(server, "13900000013");
         BankCardActivity cards = openCards(host, u);
         Ui.waitFor("empty list", () -> title(cards).equals("我的银行卡(0)"));
 

@@ -17,7 +17,6 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.zlw.superbroker.fe.R;
-import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import standin.BackendStandIn;
 import standin.State;
 
 /** Steps the Me tests share: a user with a trade account, logging in, the Me tab, taps and pickers. */
@@ -38,13 +36,6 @@ final class MeSteps {
     private MeSteps() {
     }
 
-    /** A registered user with one trade account, chosen before (so login goes straight on). */
-    static State.User userWithAccount(BackendStandIn server, String name) {
-        State.User u = server.state.register(name, "pass66");
-        State.Account a = server.state.openAccount(u.uid);
-        PreferenceUtils.putInt(RuntimeEnvironment.getApplication(), "currert_trade_aid" + u.uid, a.aid);
-        return u;
-    }
 
     /** Logs in through the login screen and opens the Me tab of the main screen. */
     static MyFacadeFragment openMeTab(Host host, State.User u) {

@@ -50,7 +50,7 @@ public class MeTabTest {
 
     @Test
     public void headerShowsTheUserAndSignOutReturnsToLogin() {
-        State.User u = MeSteps.userWithAccount(server, "13900000011");
+        State.User u = StandIn.userWithAccount(server, "13900000011");
         u.nick = "交易达人";
         u.realName = "张三";
         Host host = new Host();
@@ -83,7 +83,7 @@ public class MeTabTest {
 
     @Test
     public void aboutShowsTheVersion() throws Exception {
-        State.User u = MeSteps.userWithAccount(server, "13900000017");
+        State.User u = StandIn.userWithAccount(server, "13900000017");
         Host host = new Host();
         RecyclerView menu = MeSteps.openMeTab(host, u).getView().findViewById(R.id.rv_info);
         MeSteps.touch(menu, MeSteps.row(menu, R.id.tv_my_facade_title, "关于我们"), false);

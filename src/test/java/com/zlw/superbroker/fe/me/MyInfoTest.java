@@ -63,7 +63,7 @@ public class MyInfoTest {
 
     @Test
     public void profileAndAvatarAreStoredAndShownAgain() throws Exception {
-        State.User u = MeSteps.userWithAccount(server, "13900000012");
+        State.User u = StandIn.userWithAccount(server, "13900000012");
         Host host = new Host();
         View me = MeSteps.openMeTab(host, u).getView();
         MyInfoActivity info = openInfo(host, me);
@@ -104,7 +104,7 @@ public class MyInfoTest {
 
     @Test
     public void savingOnlyTheSexKeepsThePhoneAsNickname() {
-        State.User u = MeSteps.userWithAccount(server, "13900000112");
+        State.User u = StandIn.userWithAccount(server, "13900000112");
         Host host = new Host();
         MyInfoActivity info = openInfo(host, MeSteps.openMeTab(host, u).getView());
         click(info.findViewById(R.id.sex_layout));

@@ -61,7 +61,7 @@ public class ScanLoginTest {
 
     @Test
     public void scannedCodeLogsTheWebSessionIn() throws Exception {
-        State.User u = MeSteps.userWithAccount(server, "13900000016");
+        State.User u = StandIn.userWithAccount(server, "13900000016");
         Host host = new Host();
         click(MeSteps.openMeTab(host, u).getView().findViewById(R.id.tv_scan));
         ScanLoginActivity scan = host.waitFor(ScanLoginActivity.class);

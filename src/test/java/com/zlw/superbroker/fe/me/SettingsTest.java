@@ -74,7 +74,7 @@ public class SettingsTest {
 
     @Test
     public void settingsOpenThePasswordScreensAndSaveKLineSettings() {
-        State.User u = MeSteps.userWithAccount(server, "13900000015");
+        State.User u = StandIn.userWithAccount(server, "13900000015");
         Host host = new Host();
         SystemSettingActivity settings = openSettings(host, u);
         assertEquals(UpdatePwdActivity.class.getName(), started(settings, R.id.rl_update_login_pwd).getComponent().getClassName());
@@ -99,7 +99,7 @@ public class SettingsTest {
 
     @Test
     public void tradeAccountIsSwitchedAndRemembered() {
-        State.User u = MeSteps.userWithAccount(server, "13900000115");
+        State.User u = StandIn.userWithAccount(server, "13900000115");
         State.Account mini = server.state.openAccount(u.uid);
         mini.pid = 1001;
         List<Object> events = new ArrayList<>();
@@ -119,7 +119,7 @@ public class SettingsTest {
 
     @Test
     public void spreadSwitchIsAppliedAndAnnounced() {
-        State.User u = MeSteps.userWithAccount(server, "13900000215");
+        State.User u = StandIn.userWithAccount(server, "13900000215");
         List<Object> events = new ArrayList<>();
         ((SuperBrokerApplication) RuntimeEnvironment.getApplication()).getEventBus().toObservable().subscribe(events::add);
         SystemSettingActivity settings = openSettings(new Host(), u);

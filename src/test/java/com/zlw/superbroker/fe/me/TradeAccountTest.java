@@ -59,7 +59,7 @@ public class TradeAccountTest {
 
     @Test
     public void leverIsChangedAndMoneyInAsksForThePayPassword() {
-        State.User u = MeSteps.userWithAccount(server, "13900000014");
+        State.User u = StandIn.userWithAccount(server, "13900000014");
         State.Account account = server.state.accountsOf(u.uid).get(0);
         Host host = new Host();
         TradeAccountActivity screen = open(host, u);

@@ -1,8 +1,12 @@
 package com.zlw.superbroker.fe.testsupport;
 
 import com.zlw.superbroker.fe.comm.util.AppConfig;
+import com.zlw.superbroker.fe.comm.util.PreferenceUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendStandIn;
+import standin.State;
 
 /**
  * Starts the backend stand-in (stubs/server) on free loopback ports and points AppConfig.ServerHosts
@@ -37,5 +41,13 @@ public final class StandIn {
         AppConfig.ServerHosts.siteUrl = root;
         AppConfig.ServerHosts.openAccountSiteUrl = root;
         return running;
+    }
+
+    /** A registered user with one trade account, chosen before (so login goes straight on). */
+    public static State.User userWithAccount(BackendStandIn server, String name) {
+        State.User u = server.state.register(name, "pass66");
+        State.Account a = server.state.openAccount(u.uid);
+        PreferenceUtils.putInt(RuntimeEnvironment.getApplication(), "currert_trade_aid" + u.uid, a.aid);
+        return u;
     }
 }
