@@ -10,7 +10,6 @@ import com.zlw.superbroker.fe.data.auth.model.GetIdCardImgInfoResult;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.data.auth.model.IdCardResult;
 import com.zlw.superbroker.fe.data.auth.model.LoginResult;
-import com.zlw.superbroker.fe.data.auth.model.OpenAccountResult;
 import com.zlw.superbroker.fe.data.auth.model.PayTypeResult;
 import com.zlw.superbroker.fe.data.auth.model.RealNameAuthInfoResult;
 import com.zlw.superbroker.fe.data.auth.model.RegisterResult;
@@ -154,16 +153,6 @@ class AuthApi {
         s.handle("AuthService.realNameAuth", r -> {
             realNameAuth(s, st.user(r.l("uid")), r.s("realname"), r.s("idcard"));
             return ok("ok");
-        });
-        s.handle("AuthService.openAccount", r -> {
-            User u = st.user(r.l("uid"));
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (com.google.gson.JsonElement e : r.json.getAsJsonArray("data")) {
-                int pid = e.getAsJsonObject().get("pid").getAsInt(), product = e.getAsJsonObject().get("product").getAsInt();
-                boolean ok = openAccount(st, u, product, pid) != null;
-                out.add(Map.of("pid", pid, "product", product, "status", ok ? 0 : 1));
-            }
-            return s.make(OpenAccountResult.class, "data", out);
         });
         // the H5 real-name account opening: real name, the agreements and the account to open, then the
         // page hands back to the app through its "openoverclose" link

@@ -4,5 +4,5 @@ package com.zlw.superbroker.fe.di;
  * Implemented by activities that hand their Dagger component to child fragments.
  */
 public interface PresenterProvider {
-    Object getComponent();
+    Object getPresenterObject();
 }

@@ -4,6 +4,7 @@ import static com.zlw.superbroker.fe.auth.AuthSteps.click;
 import static com.zlw.superbroker.fe.auth.AuthSteps.fromSettings;
 import static com.zlw.superbroker.fe.auth.AuthSteps.grid;
 import static com.zlw.superbroker.fe.auth.AuthSteps.login;
+import static com.zlw.superbroker.fe.auth.AuthSteps.smsCode;
 import static com.zlw.superbroker.fe.auth.AuthSteps.verifyBySms;
 import static com.zlw.superbroker.fe.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
@@ -21,6 +22,7 @@ import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetTradePwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.SetPayPwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.UpdatePayPwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.InputPayPwdDialogFragment;
@@ -37,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J7: from the trade account's money-in: the pay password is set, checked, changed and reset. */
+/** J7: from the trade account's money-in: the pay password is set, checked, changed and reset; the check dialog's forgotten-password link resets the trade password. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
     private static final String USER = "13500000001";
@@ -107,7 +109,7 @@ public class PayPasswordTest {
         assertFalse(accepts(account, "123456"));
         assertTrue(accepts(account, "654321"));
 
-        click(openCheck(account).getView(), R.id.tv_forget_pay_pwd);
+        fromSettings(host, R.id.rl_reset_pay_pwd, ResetPwdActivity.class);
         ResetPwdActivity reset = verifyBySms(host, server, USER);
         Ui.waitFor("real name page", () -> reset.findViewById(R.id.et_id_card) != null);
         type(reset, R.id.et_name, "张三");
@@ -121,5 +123,22 @@ public class PayPasswordTest {
         host.follow();
         assertFalse(accepts(account, "654321"));
         assertTrue(accepts(account, "246810"));
+
+        // the dialog's forgotten-password link resets the trade password: name, SMS code, new password
+        server.state.smsSent.remove(USER);
+        click(openCheck(account).getView(), R.id.tv_forget_pay_pwd);
+        ResetTradePwdActivity trade = host.waitFor(ResetTradePwdActivity.class);
+        type(trade, R.id.et_username, USER);
+        click(trade, R.id.tv_to_forget_pwd_verify);
+        String code = smsCode(server, USER);
+        Ui.waitFor("code page", () -> trade.findViewById(R.id.et_code) != null);
+        type(trade, R.id.et_code, code);
+        click(trade, R.id.tv_to_next);
+        Ui.waitFor("new password page", () -> trade.findViewById(R.id.gpv_confrim_password) != null);
+        grid(trade.getWindow().getDecorView(), R.id.gpv_password, "135791");
+        grid(trade.getWindow().getDecorView(), R.id.gpv_confrim_password, "135791");
+        click(trade, R.id.tv_open_account_finish);
+        Ui.waitFor("trade password reset", trade::isFinishing);
+        assertEquals("135791", user.tradePwd);
     }
 }

@@ -6,12 +6,14 @@ import static com.zlw.superbroker.fe.me.MeSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zlw.superbroker.fe.R;
+import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
@@ -25,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,7 +36,7 @@ import java.util.Map;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J13 bank cards: native add with the branch query, the H5 add and modify pages, delete on a long press. */
+/** J13 bank cards: the H5 add and modify pages, delete on a long press; the native add screen with the branch query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Web.class)
 public class BankCardTest {
@@ -53,7 +56,13 @@ public class BankCardTest {
     private static BankCardActivity openCards(Host host, State.User u) {
         u.realName = "张三";
         u.idCard = "110101199001011234";
-        View me = MeSteps.openMeTab(host, u).getView();
+        MeSteps.openMeTab(host, u);
+        return cardsFromMe(host);
+    }
+
+    /** Taps the Me tab's bank-card row. */
+    private static BankCardActivity cardsFromMe(Host host) {
+        View me = MeSteps.meTab(host).getView();
         Ui.waitFor("real name", () -> ((TextView) me.findViewById(R.id.tv_real_name)).getText().toString().equals("已实名"));
         RecyclerView menu = me.findViewById(R.id.rv_info);
         MeSteps.touch(menu, MeSteps.row(menu, R.id.tv_my_facade_title, "我的银行卡"), false);
@@ -77,33 +86,23 @@ public class BankCardTest {
     public void cardIsAddedEditedAndDeleted() {
         Host host = new Host();
         State.User u = StandIn.userWithAccount(server, "13900000013");
-        BankCardActivity cards = openCards(host, u);
-        Ui.waitFor("empty list", () -> title(cards).equals("我的银行卡(0)"));
+        BankCardActivity empty = openCards(host, u);
+        Ui.waitFor("empty list", () -> title(empty).equals("我的银行卡(0)"));
 
-        click(cards.findViewById(R.id.toolbar_title_right));
-        BankCardInfoActivity add = host.waitFor(BankCardInfoActivity.class);
-        Ui.waitFor("card holder", () -> ((TextView) add.findViewById(R.id.tv_card_holder_content)).length() > 0);
-        click(add.findViewById(R.id.rl_open_bank));
-        pick("招商银行");
-        type(add.findViewById(R.id.et_bank_card_num), "6225880112345678");
-        type(add.findViewById(R.id.et_phone_num), "13900000013");
-        click(add.findViewById(R.id.rl_open_acc_province));
-        pick("江苏");
-        click(add.findViewById(R.id.rl_open_acc_city));
-        pick("南京");
-        pickBranch(add, "招商银行南京营业部");
-        click(add.findViewById(R.id.tv_add_bank));
-        Ui.waitFor("card stored", () -> u.cards.size() == 1 && add.isFinishing());
-        Map<String, Object> card = u.cards.get(0);
-        assertEquals("招商银行南京营业部", card.get("branchname"));
-        assertEquals("江苏", card.get("province"));
+        click((View) MeSteps.find(empty.findViewById(R.id.rv_bank_card), "添加银行卡").getParent());
+        Web add = h5(host);
+        assertTrue(add.url().endsWith("/h5/trader-api-payment-addcard"));
+        add.submit("bankcard", "6225880112345678", "bankname", "招商银行", "bankbranchname", "招商银行南京营业部",
+                "bankmoble", "13900000013");
+        Ui.waitFor("card added", () -> add.text().contains("添加银行卡成功"));
+        add.click("完成");
         host.follow();
+        assertEquals("招商银行南京营业部", u.cards.get(0).get("branchname"));
+        // the list loads its cards when it opens
+        empty.onBackPressed();
+        BankCardActivity cards = cardsFromMe(host);
         Ui.waitFor("list shows the card", () -> title(cards).equals("我的银行卡(1)"));
-
-        click((View) MeSteps.find(cards.findViewById(R.id.rv_bank_card), "添加银行卡").getParent());
-        assertTrue(h5(host).url().endsWith("/h5/trader-api-payment-addcard"));
-        host.top().onBackPressed();
-        host.follow();
+        Map<String, Object> card = u.cards.get(0);
 
         RecyclerView list = cards.findViewById(R.id.rv_bank_card);
         MeSteps.touch(list, MeSteps.row(list, R.id.tv_bank_name, "招商银行"), false);
@@ -119,6 +118,30 @@ public class BankCardTest {
         click(((DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("SingleDialogFragment"))
                 .getDialog().findViewById(R.id.confirm_button));
         Ui.waitFor("card deleted", () -> u.cards.isEmpty() && title(cards).equals("我的银行卡(0)"));
+    }
+
+    /** Nothing in the app starts BankCardInfoActivity: its add mode (2) opens when started directly. */
+    @Test
+    public void nativeAddScreenStoresTheCardWithItsBranch() {
+        Host host = new Host();
+        State.User u = StandIn.userWithAccount(server, "13900000014");
+        openCards(host, u);
+        BankCardInfoActivity add = host.launch(BankCardInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BankCardInfoActivity.class).putExtra(AppConfig.ParamKeys.bankCardStatusKey, 2));
+        Ui.waitFor("card holder", () -> ((TextView) add.findViewById(R.id.tv_card_holder_content)).length() > 0);
+        click(add.findViewById(R.id.rl_open_bank));
+        pick("招商银行");
+        type(add.findViewById(R.id.et_bank_card_num), "6225880112345678");
+        type(add.findViewById(R.id.et_phone_num), "13900000014");
+        click(add.findViewById(R.id.rl_open_acc_province));
+        pick("江苏");
+        click(add.findViewById(R.id.rl_open_acc_city));
+        pick("南京");
+        pickBranch(add, "招商银行南京营业部");
+        click(add.findViewById(R.id.tv_add_bank));
+        Ui.waitFor("card stored", () -> u.cards.size() == 1 && add.isFinishing());
+        assertEquals("招商银行南京营业部", u.cards.get(0).get("branchname"));
+        assertEquals("江苏", u.cards.get(0).get("province"));
     }
 
     /** The H5 card page the list opened, once the session browser has logged in and loaded it. */

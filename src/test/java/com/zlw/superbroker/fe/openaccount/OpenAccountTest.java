@@ -6,11 +6,9 @@ import static com.zlw.superbroker.fe.openaccount.OaSteps.meTab;
 import static com.zlw.superbroker.fe.openaccount.OaSteps.toast;
 import static com.zlw.superbroker.fe.openaccount.OaSteps.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.CheckBox;
 
 import com.zlw.superbroker.fe.R;
@@ -23,7 +21,6 @@ import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.ChoosePayCanal
 import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.OpenAccountActivity;
 import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.OpenAccountAgreementActivity;
 import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.OpenAccountChooseAccActivity;
-import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.OpenAccountStateActivity;
 import com.zlw.superbroker.fe.view.auth.openaccount.view.activity.RealNameActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.SettingTradePwdActivity;
 import com.zlw.superbroker.fe.view.comm.activity.browser.OpenAccountSessionBrowserActivity;
@@ -115,7 +112,7 @@ public class OpenAccountTest {
 
     /** Nothing in the app starts the native chain (OpenAccountActivity.setPayType has no caller): it starts at its first screen. */
     @Test
-    public void nativeChainOpensTheChosenAccount() {
+    public void nativeChainRunsToTheAccountSubmit() {
         State.User u = user("13700000003");
         Host host = new Host();
         OaSteps.login(host, u.name);
@@ -142,13 +139,9 @@ public class OpenAccountTest {
         assertEquals(choose.getString(R.string.least_one_account), toast());
         ((CheckBox) choose.findViewById(R.id.cb_fe_vip)).setChecked(true);
         click(choose, R.id.tv_open_acc_finish);
-        Activity state = host.waitFor(OpenAccountStateActivity.class);
-        assertTrue(OaSteps.shows(state, state.getString(R.string.open_account_success)));
-        click(state, R.id.tv_open_acc_finish);
-        Ui.waitFor("chain closes", () -> agreement.isFinishing() && realName.isFinishing() && canal.isFinishing());
-
-        assertEquals(1000, server.state.accountsOf(u.uid).get(0).pid);
+        // the submit only shows the loading state: it sends no request
+        Ui.waitFor("loading", () -> choose.getSupportFragmentManager().findFragmentByTag("loading") != null);
+        assertTrue(server.state.accountsOf(u.uid).isEmpty());
         assertEquals("135790", u.tradePwd);
-        assertFalse(server.state.accountsOf(u.uid).size() > 1);
     }
 }

@@ -113,7 +113,7 @@ public abstract class BaseFragment extends Fragment {
      * The Dagger component of the host activity (a PresenterProvider), cast to the given type.
      */
     public <C> C getComponent(Class<C> type) {
-        return type.cast(((PresenterProvider) getActivity()).getComponent());
+        return type.cast(((PresenterProvider) getActivity()).getPresenterObject());
     }
 
     public AppComponent getAppComponent() {

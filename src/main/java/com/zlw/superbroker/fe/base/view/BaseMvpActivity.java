@@ -21,7 +21,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter, C> extends BaseAc
     }
 
     @Override
-    public Object getComponent() {
+    public Object getPresenterObject() {
         return component;
     }
 

@@ -18,7 +18,6 @@ import com.zlw.superbroker.fe.data.auth.model.GetIdCardImgInfoResult;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.data.auth.model.IdCardResult;
 import com.zlw.superbroker.fe.data.auth.model.LoginResult;
-import com.zlw.superbroker.fe.data.auth.model.OpenAccountResult;
 import com.zlw.superbroker.fe.data.auth.model.PayTypeResult;
 import com.zlw.superbroker.fe.data.auth.model.RealNameAuthInfoResult;
 import com.zlw.superbroker.fe.data.auth.model.RegisterResult;
@@ -49,7 +48,6 @@ import com.zlw.superbroker.fe.data.auth.request.SaveIdCardImageInfoRequest;
 import com.zlw.superbroker.fe.data.auth.request.ScanLoginRequest;
 import com.zlw.superbroker.fe.data.auth.request.SendMessageRequest;
 import com.zlw.superbroker.fe.data.auth.request.ThridLoginRequest;
-import com.zlw.superbroker.fe.data.auth.request.OpenAccountRequest;
 import com.zlw.superbroker.fe.data.auth.request.UpdatePayTypeRequest;
 import com.zlw.superbroker.fe.data.auth.request.UpdatePwdRequest;
 import com.zlw.superbroker.fe.data.auth.request.UpdateTradePwdReuqest;
@@ -512,11 +510,6 @@ public class AuthRepository extends ParamKeys {
         SaveIdCardImageInfoRequest request = new SaveIdCardImageInfoRequest((int)
                 AuthManager.getUserId(), AuthManager.getLc(), identity1, identity2, identityzs);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getAuthService().saveIdCardImageInfo(AppConfig.apiVersion, request));
-    }
-
-    public static Observable<OpenAccountResult> openAccount2(List<OpenAccountRequest.OpenAccountBean> accounts) {
-        OpenAccountRequest request = new OpenAccountRequest((int) AuthManager.getUserId(), AuthManager.getLc(), accounts);
-        return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getAuthService().openAccount(AppConfig.apiVersion, request));
     }
 
     public static Observable<PayTypeResult> updatePayType2(int payType) {

@@ -114,8 +114,10 @@ public class PayApi extends ParamKeys {
                 , unBindBankCardRequest));
     }
 
-    public static Observable<QueryBankPCResult> queryBankPC2(String bankName, String province, String city) {
-        QueryBankPCRequest queryBankPCRequest = new QueryBankPCRequest(bankName, province, city);
+    public static Observable<QueryBankPCResult> queryBankPC2(String cardNo, String userId, String lc) {
+        // Unlike the other calls, the user id and lc come from the caller as strings instead of
+        // from the session.
+        QueryBankPCRequest queryBankPCRequest = new QueryBankPCRequest(cardNo, userId, lc);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPayService().queryBankPC
                 (AppConfig.apiVersion, queryBankPCRequest));
     }
@@ -128,8 +130,10 @@ public class PayApi extends ParamKeys {
     }
 
     public static Observable<PayPwdBaseResult> updatePayPwd2(String newPayPwd, String oldPayPwd) {
+        // Note the parameter order: the method takes new then old, but the request constructor
+        // receives old then new.
         UpdatePayPwdRequest updatePayPwdRequest = new UpdatePayPwdRequest((int) AuthManager.getUserId(),
-                AuthManager.getLc(), newPayPwd, oldPayPwd);
+                AuthManager.getLc(), oldPayPwd, newPayPwd);
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getPayService().updatePayPwd(AppConfig.apiVersion,
                 updatePayPwdRequest));
     }

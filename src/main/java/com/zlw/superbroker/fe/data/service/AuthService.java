@@ -5,7 +5,6 @@ import com.zlw.superbroker.fe.data.auth.model.GetCodeScanResult;
 import com.zlw.superbroker.fe.data.auth.model.GetIdCardImgInfoResult;
 import com.zlw.superbroker.fe.data.auth.model.GetMobileResult;
 import com.zlw.superbroker.fe.data.auth.model.LoginResult;
-import com.zlw.superbroker.fe.data.auth.model.OpenAccountResult;
 import com.zlw.superbroker.fe.data.auth.model.PayTypeResult;
 import com.zlw.superbroker.fe.data.auth.model.RealNameAuthInfoResult;
 import com.zlw.superbroker.fe.data.auth.model.RegisterResult;
@@ -26,7 +25,6 @@ import com.zlw.superbroker.fe.data.auth.request.GetMobileRequest;
 import com.zlw.superbroker.fe.data.auth.request.GetRealUserInfoRequest;
 import com.zlw.superbroker.fe.data.auth.request.LoadUserInfoRequest;
 import com.zlw.superbroker.fe.data.auth.request.LoginRequestV3;
-import com.zlw.superbroker.fe.data.auth.request.OpenAccountRequest;
 import com.zlw.superbroker.fe.data.auth.request.RealNameAuthRequest;
 import com.zlw.superbroker.fe.data.auth.request.RegisterRequest;
 import com.zlw.superbroker.fe.data.auth.request.ResetTradePwdRequest;
@@ -124,7 +122,4 @@ public interface AuthService {
 
     @POST("/mobile-fe/fe/{version}/auth/id-card/save")
     Observable<Object> saveIdCardImageInfo(@Path("version") String version, @Body SaveIdCardImageInfoRequest body);
-
-    @POST("/mobile-fe/fe/{version}/auth/open-account")
-    Observable<OpenAccountResult> openAccount(@Path("version") String version, @Body OpenAccountRequest body);
 }

@@ -1,17 +1,9 @@
 package com.zlw.superbroker.fe.data.auth.model;
 
-import java.util.List;
-
 /**
  * Open-account state per product.
  */
 public class OpenAccountResult {
-    private List<OpenAccountModel> data;
-
-    public List<OpenAccountModel> getData() {
-        return data;
-    }
-
     public static class OpenAccountModel {
         private int pid;
         private int product;

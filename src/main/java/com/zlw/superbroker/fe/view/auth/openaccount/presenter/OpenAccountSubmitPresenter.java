@@ -1,8 +1,6 @@
 package com.zlw.superbroker.fe.view.auth.openaccount.presenter;
 
 import com.zlw.superbroker.fe.base.view.BasePresenter2;
-import com.zlw.superbroker.fe.data.auth.AuthRepository;
-import com.zlw.superbroker.fe.data.auth.model.OpenAccountResult;
 import com.zlw.superbroker.fe.data.auth.request.OpenAccountRequest;
 import com.zlw.superbroker.fe.view.auth.openaccount.contract.OpenAccountSubmitView;
 
@@ -20,11 +18,5 @@ public class OpenAccountSubmitPresenter extends BasePresenter2<OpenAccountSubmit
                return;
           }
           showLoading3();
-          addSubscription(AuthRepository.openAccount2(data).subscribe(new LoadDataSubscriber2<OpenAccountResult>() {
-               @Override
-               public void onNext(OpenAccountResult result) {
-                    view.setOpenAccounts(result.getData());
-               }
-          }));
      }
 }

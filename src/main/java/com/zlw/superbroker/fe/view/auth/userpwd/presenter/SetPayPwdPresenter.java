@@ -11,7 +11,7 @@ import com.zlw.superbroker.fe.view.auth.userpwd.view.UpdatePayPwdView;
 public class SetPayPwdPresenter extends BasePresenter2<UpdatePayPwdView> {
     public void setPayPwd(String password, String skey) {
         showLoading3();
-        addSubscription(PayApi.updatePayPwd2(skey, password).subscribe(new LoadDataSubscriber2<PayPwdBaseResult>() {
+        addSubscription(PayApi.updatePayPwd2(password, skey).subscribe(new LoadDataSubscriber2<PayPwdBaseResult>() {
             @Override
             public void onNext(PayPwdBaseResult payPwdBaseResult) {
                 // Only a result code equal to SUCCESS reaches the view; any other code is dropped

@@ -1,6 +1,5 @@
 package com.zlw.superbroker.fe.view.me.view.bankcard;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +13,6 @@ import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.intent.IntentFactory;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
-import com.zlw.superbroker.fe.comm.util.AppConfig;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.base.http.LoadDataSubscriber;
 import com.zlw.superbroker.fe.data.comm.h5.CommCache;
@@ -104,17 +102,6 @@ public class BankCardActivity extends LoadDataMvpActivity<BankCardInfoPresenter,
             @Override
             public void onClick(View view) {
                 onBackPressed();
-            }
-        });
-        // The native add screen (mode 2) beside the H5 add footer.
-        TextView addText = (TextView) findViewById(R.id.toolbar_title_right);
-        addText.setText(R.string.add_bank_card);
-        addText.setVisibility(View.VISIBLE);
-        addText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                startActivity(new Intent(BankCardActivity.this, BankCardInfoActivity.class)
-                        .putExtra(AppConfig.ParamKeys.bankCardStatusKey, 2));
             }
         });
     }

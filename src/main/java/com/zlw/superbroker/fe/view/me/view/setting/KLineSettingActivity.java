@@ -116,7 +116,7 @@ public class KLineSettingActivity extends BaseActivity implements PresenterProvi
     }
 
     @Override
-    public Object getComponent() {
+    public Object getPresenterObject() {
         return getMeComponent();
     }
 }

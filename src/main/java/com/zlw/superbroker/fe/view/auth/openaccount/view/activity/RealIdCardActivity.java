@@ -17,6 +17,16 @@ public class RealIdCardActivity extends BaseActivity implements PresenterProvide
     AuthViewInjector presenter;
 
     @Override
+    public Object getPresenterObject() {
+        // The layout's fragment asks for the component while setContentView inflates it, before
+        // initViews has run, so it is built here then.
+        if (presenter == null) {
+            initViews();
+        }
+        return getComponent();
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_real_id_card;
     }
@@ -33,9 +43,6 @@ public class RealIdCardActivity extends BaseActivity implements PresenterProvide
     public void initViews() {
         // The component is built but nothing is injected into this activity; it is only handed out
         // through getComponent.
-        if (presenter != null) {
-            return;
-        }
         presenter = DaggerAuthComponent.builder()
             .appComponent(getAppComponent())
             .activityComponent(getActivityComponent())
@@ -47,13 +54,7 @@ public class RealIdCardActivity extends BaseActivity implements PresenterProvide
         return intent;
     }
 
-    @Override
     public AuthViewInjector getComponent() {
-        // The fragment of the layout asks for the component while setContentView inflates it,
-        // before initViews runs.
-        if (presenter == null) {
-            initViews();
-        }
         return presenter;
     }
 }

@@ -9,9 +9,12 @@ import butterknife.OnClick;
 
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.LoadDataMvpActivity;
+import com.zlw.superbroker.fe.data.auth.model.RealNameAuthInfoResult;
 import com.zlw.superbroker.fe.data.auth.model.SendMessageResult;
+import com.zlw.superbroker.fe.data.auth.model.UpdatePwdResult;
 import com.zlw.superbroker.fe.view.auth.core.DaggerTradePwdComponent;
 import com.zlw.superbroker.fe.view.auth.core.TradePwdComponent;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.ForgetPwdView;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.SendMessageView;
 import com.zlw.superbroker.fe.view.auth.userpwd.presenter.MobileBindPresenter;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.ResetTradePwdCodeFragment;
@@ -21,7 +24,7 @@ import com.zlw.superbroker.fe.view.auth.userpwd.view.fragment.ResetTradePwdVerif
 /**
  * Hosts the trade password reset: verify, send code, then the new trade password page.
  */
-public class ResetTradePwdActivity extends LoadDataMvpActivity<MobileBindPresenter, TradePwdComponent> implements SendMessageView {
+public class ResetTradePwdActivity extends LoadDataMvpActivity<MobileBindPresenter, TradePwdComponent> implements SendMessageView, ForgetPwdView {
 
     @Bind(R.id.toolbar_back)
     ImageView toolBarBack;
@@ -92,5 +95,31 @@ public class ResetTradePwdActivity extends LoadDataMvpActivity<MobileBindPresent
     @Override
     public void showSendResult(SendMessageResult sendMessageResult) {
         showSuccessMessage(R.string.send_sms_success);
+    }
+
+    /**
+     * The new trade password is saved (the last page's presenter reports here).
+     */
+    @Override
+    public void showLoading() {
+        showSuccessMessage(R.string.update_pwd_success);
+        finish();
+    }
+
+    // The last page's presenter calls none of these on this screen.
+    @Override
+    public void setRealName(RealNameAuthInfoResult realNameAuthInfoResult) {
+    }
+
+    @Override
+    public void showUpdateResult(UpdatePwdResult updatePwdResult) {
+    }
+
+    @Override
+    public void onVerifySuccess() {
+    }
+
+    @Override
+    public void setVerifyRealNameSuccess() {
     }
 }

@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.view.auth.userpwd.view.fragment;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.zlw.superbroker.fe.view.auth.core.AuthViewInjector;
 import com.zlw.superbroker.fe.view.auth.core.DaggerAuthComponent;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.LoadingView;
 import com.zlw.superbroker.fe.view.auth.userpwd.presenter.PayPwdCheckPresenter;
-import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetTradePwdActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -108,7 +109,7 @@ public class InputPayPwdDialogFragment extends LoadDataMvpDialogFragment<PayPwdC
             // new activity.
             case R.id.tv_forget_pay_pwd:
                 dismiss();
-                startActivity(ResetPwdActivity.createIntent(getActivity(), 3));
+                startActivity(new Intent(getActivity(), ResetTradePwdActivity.class));
                 break;
             default:
                 break;

@@ -11,7 +11,9 @@ import com.jungly.gridpasswordview.GridPasswordView;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseFragment;
 import com.zlw.superbroker.fe.view.auth.core.AuthViewInjector;
+import com.zlw.superbroker.fe.view.auth.core.TradePwdComponent;
 import com.zlw.superbroker.fe.view.auth.userpwd.presenter.TradePwdPresenter;
+import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetTradePwdActivity;
 
 public class ResetTradePwdFragment extends BaseFragment {
 
@@ -33,6 +35,12 @@ public class ResetTradePwdFragment extends BaseFragment {
     }
 
     @Override public void initViews() {
+        if (getActivity() instanceof ResetTradePwdActivity) {
+            // That host builds a TradePwdComponent; the presenter it gives reports to the host.
+            getComponent(TradePwdComponent.class).inject(this);
+            presenter.setView((ResetTradePwdActivity) getActivity());
+            return;
+        }
         getComponent(AuthViewInjector.class).inject(this);
     }
 

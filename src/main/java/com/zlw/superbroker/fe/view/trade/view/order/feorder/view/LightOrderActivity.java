@@ -124,7 +124,7 @@ public class LightOrderActivity extends BaseActivity implements PresenterProvide
      * run.
      */
     @Override
-    public Object getComponent() {
+    public Object getPresenterObject() {
         return showLoading();
     }
 
