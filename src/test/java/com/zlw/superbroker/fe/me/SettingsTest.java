@@ -108,6 +108,8 @@ public class SettingsTest {
         click(openSettings(host, u).findViewById(R.id.rl_choose_trade_acc));
         ChooseTradeAcountActivity choose = host.waitFor(ChooseTradeAcountActivity.class);
         assertEquals(View.VISIBLE, choose.findViewById(R.id.iv_normal).getVisibility());
+        assertEquals(View.GONE, choose.findViewById(R.id.iv_mini).getVisibility());
+        assertEquals(View.GONE, choose.findViewById(R.id.iv_vip).getVisibility());
         click(choose.findViewById(R.id.rl_fe_mini));
         Ui.waitFor("account switched", () -> AuthManager.getSelectedAidId() == mini.aid);
         assertEquals(View.VISIBLE, choose.findViewById(R.id.iv_mini).getVisibility());
