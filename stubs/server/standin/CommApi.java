@@ -1,5 +1,5 @@
 // Stand-in handlers for data/service/CommService and ServerService (version, H5 paths, share words,
-// push relation, server status) and the H5 pages and images the stand-in serves itself.
+// push relation, phone settings, server status) and the H5 pages and images the stand-in serves itself.
 package standin;
 
 import com.zlw.superbroker.fe.data.api.model.ServerStatus;
@@ -65,6 +65,11 @@ class CommApi {
             int status = current >= st.latestVersion ? (st.versionNotice == null ? 0 : 3) : current < st.minVersion ? 2 : 1;
             return s.make(VersionModel.class, "status", status, "message", status == 0 ? "已是最新版本" : status == 3 ? st.versionNotice : "发现新版本 " + st.latestVersion,
                     "downloadPath", status == 0 || status == 3 ? null : s.url("/files/app/latest.apk"));
+        });
+        s.handle("CommService.updatePhoneSetting", r -> {
+            User u = st.user(r.l("uid"));
+            u.settings.put("phone", r.json.deepCopy());
+            return TradeApi.phoneSetting(s, u);
         });
         s.handle("CommService.getH5ServerPath", r -> {
             Map<String, Object> data = new LinkedHashMap<>();

@@ -166,7 +166,7 @@ class TradeApi {
             m.setBalance(balance(st, a));
             m.setProducts(products(s));
             m.setVariety(varieties(s));
-            m.setSystemSetting(phoneSetting(u));
+            m.setSystemSetting(phoneSetting(s, u));
             m.setSetting(klineSetting(s, u));
             m.setFtSetting(lightSetting(s, u));
             m.setAccparam(offset(s, u, a));
@@ -194,7 +194,7 @@ class TradeApi {
             TradeInfoForNoAccResult m = new TradeInfoForNoAccResult();
             m.setQuotationMqAddress(s.mqttAddress());
             m.setProducts(products(s));
-            m.setSystemSetting(phoneSetting(u));
+            m.setSystemSetting(phoneSetting(s, u));
             m.setSetting(klineSetting(s, u));
             return m;
         });
@@ -322,8 +322,8 @@ class TradeApi {
         return v instanceof JsonObject ? s.gson.fromJson((JsonObject) v, type) : def;
     }
 
-    static SettingPhoneModel phoneSetting(User u) {
-        SettingPhoneModel m = new SettingPhoneModel();
+    static SettingPhoneModel phoneSetting(BackendStandIn s, User u) {
+        SettingPhoneModel m = setting(s, u, "phone", SettingPhoneModel.class, new SettingPhoneModel());
         m.setUid((int) u.uid);
         m.setPushRate(1000);
         m.setWifiPushRate(1000);

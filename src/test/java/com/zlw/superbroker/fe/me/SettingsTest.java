@@ -23,12 +23,14 @@ import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.SuperBrokerApplication;
+import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.UpdatePayPwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.UpdatePwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.UpdateTradePwdActivity;
 import com.zlw.superbroker.fe.view.me.event.ExitEvent;
 import com.zlw.superbroker.fe.view.me.event.ToggleEvent;
+import com.zlw.superbroker.fe.view.me.view.MyFacadeFragment;
 import com.zlw.superbroker.fe.view.me.view.setting.ChooseTradeAcountActivity;
 import com.zlw.superbroker.fe.view.me.view.setting.KLineSettingActivity;
 import com.zlw.superbroker.fe.view.me.view.setting.SystemSettingActivity;
@@ -62,7 +64,11 @@ public class SettingsTest {
     }
 
     private static SystemSettingActivity openSettings(Host host, State.User u) {
-        RecyclerView menu = MeSteps.openMeTab(host, u).getView().findViewById(R.id.rv_info);
+        return settingsFrom(host, MeSteps.openMeTab(host, u));
+    }
+
+    private static SystemSettingActivity settingsFrom(Host host, MyFacadeFragment me) {
+        RecyclerView menu = me.getView().findViewById(R.id.rv_info);
         MeSteps.touch(menu, MeSteps.row(menu, R.id.tv_my_facade_title, "系统设置"), false);
         return host.waitFor(SystemSettingActivity.class);
     }
@@ -120,16 +126,35 @@ public class SettingsTest {
     }
 
     @Test
-    public void spreadSwitchIsAppliedAndAnnounced() {
+    public void switchesAreAppliedAnnouncedAndLastAcrossSigningOutAndIn() {
         State.User u = StandIn.userWithAccount(server, "13900000215");
         List<Object> events = new ArrayList<>();
         ((SuperBrokerApplication) RuntimeEnvironment.getApplication()).getEventBus().toObservable().subscribe(events::add);
-        SystemSettingActivity settings = openSettings(new Host(), u);
+        Host host = new Host();
+        SystemSettingActivity settings = openSettings(host, u);
         CheckBox spread = settings.findViewById(R.id.cb_spread);
         boolean shown = PhoneSettingManager.VoiceShakeSettings.isShowSpread();
         assertEquals(shown, spread.isChecked());
         click(spread);
         assertEquals(!shown, PhoneSettingManager.VoiceShakeSettings.isShowSpread());
         assertTrue(events.stream().anyMatch(e -> e instanceof ToggleEvent && ((ToggleEvent) e).getEnabled() == !shown));
+        Ui.waitFor("spread saved", () -> u.settings.get("phone") instanceof JsonObject
+                && ((JsonObject) u.settings.get("phone")).get("showSpread").getAsBoolean() == !shown);
+        CheckBox voice = settings.findViewById(R.id.cb_voice);
+        assertFalse(voice.isChecked());
+        click(voice);
+        Ui.waitFor("voice saved", () -> ((JsonObject) u.settings.get("phone")).get("dealVoice").getAsBoolean());
+
+        // signing out resets the switches; the next login brings them back from the server
+        click(settings.findViewById(R.id.toolbar_back));
+        RecyclerView menu = MeSteps.meTab(host).getView().findViewById(R.id.rv_info);
+        click(MeSteps.row(menu, R.id.sign_out_button, "退出登录").findViewById(R.id.sign_out_button));
+        LoginActivity login = host.waitFor(LoginActivity.class);
+        MeSteps.type(login.findViewById(R.id.et_username), u.name);
+        MeSteps.type(login.findViewById(R.id.et_password), u.pwd);
+        click(login.findViewById(R.id.btn_login));
+        settings = settingsFrom(host, MeSteps.meTab(host));
+        assertTrue(((CheckBox) settings.findViewById(R.id.cb_voice)).isChecked());
+        assertEquals(!shown, ((CheckBox) settings.findViewById(R.id.cb_spread)).isChecked());
     }
 }

@@ -9,9 +9,12 @@ import com.zlw.superbroker.fe.data.base.net.ServiceFactory;
 import com.zlw.superbroker.fe.data.comm.h5.CommCache.H5ApiCache;
 import com.zlw.superbroker.fe.data.comm.model.H5ApiModel;
 import com.zlw.superbroker.fe.data.comm.model.SetRelationModel;
+import com.zlw.superbroker.fe.data.comm.model.SettingPhoneModel;
 import com.zlw.superbroker.fe.data.comm.model.ShareWordModel;
 import com.zlw.superbroker.fe.data.comm.model.VersionModel;
+import com.zlw.superbroker.fe.data.comm.model.body.SetPhoneSettingBodyModel;
 import com.zlw.superbroker.fe.data.comm.model.body.SetRelationPostBodyModel;
+import com.zlw.superbroker.fe.data.setting.PhoneSettingManager.VoiceShakeSettings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,5 +87,19 @@ public class CommDataService extends ParamKeys {
 
         return RxSchedulers.applyDefaultSchedulers(
                 ServiceFactory.getCommService().postJPushInfo(AppConfig.apiVersion, postBodyModel));
+    }
+
+    /**
+     * Sends the current voice, shake and spread flags for the current user; the server keeps them
+     * and returns them in the login's system setting.
+     */
+    public static Observable<SettingPhoneModel> updatePhoneSetting() {
+        SetPhoneSettingBodyModel body = new SetPhoneSettingBodyModel((int) AuthManager.getUserId(), AuthManager.getLc(),
+                VoiceShakeSettings.isDeputeVoice(), VoiceShakeSettings.isDeputeShake(), VoiceShakeSettings.isDealVoice(),
+                VoiceShakeSettings.isDealShake(), VoiceShakeSettings.isCancelVoice(), VoiceShakeSettings.isCancelShake(),
+                VoiceShakeSettings.isShowSpread());
+
+        return RxSchedulers.applyDefaultSchedulers(
+                ServiceFactory.getCommService().updatePhoneSetting(AppConfig.apiVersion, body));
     }
 }

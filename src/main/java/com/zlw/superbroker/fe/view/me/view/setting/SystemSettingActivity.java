@@ -8,6 +8,9 @@ import android.widget.TextView;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.base.view.BaseActivity;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
+import com.zlw.superbroker.fe.data.base.http.LoadDataSubscriber;
+import com.zlw.superbroker.fe.data.comm.CommDataService;
+import com.zlw.superbroker.fe.data.comm.model.SettingPhoneModel;
 import com.zlw.superbroker.fe.data.setting.PhoneSettingManager.VoiceShakeSettings;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.UpdatePayPwdActivity;
@@ -18,6 +21,7 @@ import com.zlw.superbroker.fe.view.me.event.ToggleEvent;
 /**
  * System settings: the password screens, the trade account, the K-line settings and the voice,
  * shake and spread switches. Trade-account entries show only when the user has a trade account.
+ * A switch is sent to the server, which returns it in the next login's system setting.
  */
 public class SystemSettingActivity extends BaseActivity implements View.OnClickListener {
 
@@ -85,16 +89,30 @@ public class SystemSettingActivity extends BaseActivity implements View.OnClickL
                 VoiceShakeSettings.setDeputeVoice(cbVoice.isChecked());
                 VoiceShakeSettings.setDealVoice(cbVoice.isChecked());
                 VoiceShakeSettings.setCancelVoice(cbVoice.isChecked());
+                savePhoneSetting();
                 break;
             case R.id.cb_shake:
                 VoiceShakeSettings.setDeputeShake(cbShake.isChecked());
                 VoiceShakeSettings.setDealShake(cbShake.isChecked());
                 VoiceShakeSettings.setCancelShake(cbShake.isChecked());
+                savePhoneSetting();
                 break;
             case R.id.cb_spread:
                 VoiceShakeSettings.setShowSpread(cbSpread.isChecked());
                 rxBus.post(new ToggleEvent(cbSpread.isChecked()));
+                savePhoneSetting();
                 break;
         }
+    }
+
+    /**
+     * Not tied to the screen, so leaving it at once does not cancel the request.
+     */
+    private void savePhoneSetting() {
+        CommDataService.updatePhoneSetting().subscribe(new LoadDataSubscriber<SettingPhoneModel>() {
+            @Override
+            public void onNext(SettingPhoneModel settingPhoneModel) {
+            }
+        });
     }
 }
