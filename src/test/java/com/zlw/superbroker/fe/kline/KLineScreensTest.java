@@ -85,7 +85,7 @@ public class KLineScreensTest {
     }
 
     @Test
-    public void cardShowsTheServedKLinesOfThePeriodAndMovesWithTicks() {
+    public void cardShowsTheServedKLinesMovesWithTicksAndItsHeartKeepsTheWatchList() {
         MainActivity main = openQuotes(new Host());
         Ui.waitFor("K-line card", () -> card(main) != null);
         tapOnCard(main, R.id.btn_5_min);
@@ -108,6 +108,21 @@ public class KLineScreensTest {
             }
             return ticked[0] == card && texts.contains(ticked[1]);
         });
+
+        // the heart, on screen, puts the instrument on the stand-in's watch list and takes it off
+        State.User u = server.state.user("13900000024");
+        Ui.waitFor("heart on screen", () -> view(card(main), R.id.heart_layout) != null
+                && view(card(main), R.id.heart_layout).isShown());
+        tapOnCard(main, R.id.heart_layout);
+        Ui.waitFor("on the watch list", () -> u.watch.contains(CODE) && view(card(main), R.id.heart_image) != null
+                && view(card(main), R.id.heart_image).isSelected());
+        tapOnCard(main, R.id.heart_layout);
+        Ui.waitFor("off the watch list", () -> !u.watch.contains(CODE) && view(card(main), R.id.heart_image) != null
+                && !view(card(main), R.id.heart_image).isSelected());
+    }
+
+    private static View view(KLineCardFragment card, int id) {
+        return card == null || card.getView() == null ? null : card.getView().findViewById(id);
     }
 
     @Test
