@@ -134,5 +134,10 @@ public class OrderTest {
         View detail = expand(host, find(main, TransactionHistoryForeignFragment.class), CODE);
         await("detail page", () -> detail.findViewById(R.id.income_text) != null);
         assertEquals(profit, ((android.widget.TextView) detail.findViewById(R.id.income_text)).getText().toString());
+        // its panel offers only the share button, the one its list takes taps on
+        android.view.ViewGroup buttons = detail.findViewById(R.id.trade_bottom_layout);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            assertEquals(buttons.getChildAt(i).getId() == R.id.share_layout, buttons.getChildAt(i).getVisibility() == View.VISIBLE);
+        }
     }
 }
