@@ -69,6 +69,8 @@ public class LoginPasswordTest {
         type(forget, R.id.et_code, code);
         click(forget, R.id.tv_to_forget_pwd_reset);
         Ui.waitFor("reset page", () -> forget.findViewById(R.id.et_again_new_pwd) != null);
+        click(forget, R.id.tv_forget_pwd_finish);
+        assertEquals("输入内容为空", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.et_new_pwd, "fresh22");
         type(forget, R.id.et_again_new_pwd, "fresh22");
         click(forget, R.id.tv_forget_pwd_finish);
