@@ -16,6 +16,7 @@ import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.testsupport.Web;
 import com.zlw.superbroker.fe.view.comm.activity.browser.BrowserActivity;
+import com.zlw.superbroker.fe.view.main.MainActivity;
 import com.zlw.superbroker.fe.view.main.MainTab;
 import com.zlw.superbroker.fe.view.news.view.advertise.AdvertiseActivity;
 
@@ -49,11 +50,17 @@ public class NewsTest {
     public void newsTabShowsItsPageAndTheCarouselOpensAnAd() {
         Host host = new Host();
         State.User u = StandIn.userWithAccount(server, "13900000401");
-        View news = LnSteps.tab(LnSteps.login(host, u), MainTab.NEWS).getView();
+        MainActivity main = LnSteps.login(host, u);
+        View first = LnSteps.tab(main, MainTab.NEWS).getView();
+        Web firstPage = Web.of(first.findViewById(R.id.webview));
+        Ui.waitFor("news page", () -> firstPage.text().contains(u.nick));
+        // back to the News tab from another: the same address again
+        LnSteps.tab(main, MainTab.PRICE);
+        View news = LnSteps.tab(main, MainTab.NEWS).getView();
         Web page = Web.of(news.findViewById(R.id.webview));
-        Ui.waitFor("news page", () -> page.text().contains(u.nick));
+        Ui.waitFor("news page again", () -> page.text().contains(u.nick));
         assertTrue(page.text().contains(server.prices.instruments.values().iterator().next().cn));
-        assertTrue(page.url().endsWith("/h5/trader-info-dynamic?uid=" + u.uid + "&lc=" + u.lc + "&fid=" + AuthManager.getAccountType()));
+        assertEquals(server.url("/h5/trader-info-dynamic?uid=" + u.uid + "&lc=" + u.lc + "&fid=" + AuthManager.getAccountType()), page.url());
 
         click(news.findViewById(R.id.advertise_button));
         AdvertiseActivity ad = host.waitFor(AdvertiseActivity.class);

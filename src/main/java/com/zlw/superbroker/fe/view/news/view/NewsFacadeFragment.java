@@ -46,9 +46,7 @@ public class NewsFacadeFragment extends BaseFragment {
 
     @Override
     public void setupView() {
-        // Appends to the stored field, so each further call to setupView on the same instance adds
-        // another copy of the query string.
-        url += "?uid=" + AuthManager.getUserId() + "&lc=" + AuthManager.getLc() + "&fid=" + AuthManager.getAccountType();
+        url = CommCache.H5ApiCache.getApiDetails().get("trader-info-dynamic").getUrl() + "?uid=" + AuthManager.getUserId() + "&lc=" + AuthManager.getLc() + "&fid=" + AuthManager.getAccountType();
         Log.d("URL", "地址：" + url);
         webview.loadUrl(url);
     }
