@@ -111,7 +111,7 @@ public class BackendStandIn {
     final Mqtt mqtt;
     private HttpServer http;
     private final Map<String, Handler> handlers = new HashMap<>();
-    private final Map<String, String> urlPaths = new HashMap<>();
+    private final Map<String, List<String>> urlPaths = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final List<String> missing = new ArrayList<>();
     private final Map<String, Object[]> files = new ConcurrentHashMap<>();
@@ -165,8 +165,8 @@ public class BackendStandIn {
 
     /** Binds "Interface.method" to a handler. */
     public void handle(String key, Handler h) { handlers.put(key, h); }
-    /** Path for a method whose URL is given at call time (@Url). */
-    public void urlPath(String key, String path) { urlPaths.put(key, path); }
+    /** A path for a method whose URL is given at call time (@Url); each call adds one. */
+    public void urlPath(String key, String path) { urlPaths.computeIfAbsent(key, k -> new ArrayList<>()).add(path); }
     /** Serves fixed bytes at a GET path (uploads, pages, images). */
     public String file(String path, String type, byte[] data) { files.put(path, new Object[]{type, data}); return url(path); }
 
@@ -213,49 +213,57 @@ public class BackendStandIn {
                 continue;
             }
             for (Method m : c.getMethods()) {
-                Route r = new Route();
-                r.key = c.getSimpleName() + "." + m.getName();
-                String path = null;
+                String key = c.getSimpleName() + "." + m.getName(), verb = null, path = null;
+                Type bodyType = null;
                 for (Annotation a : m.getAnnotations()) {
                     String t = a.annotationType().getSimpleName();
                     if (Arrays.asList("GET", "POST", "PUT", "DELETE", "PATCH", "HEAD").contains(t)) {
-                        r.verb = t;
+                        verb = t;
                         path = (String) invoke(a, "value");
                     } else if (t.equals("HTTP")) {
-                        r.verb = (String) invoke(a, "method");
+                        verb = (String) invoke(a, "method");
                         path = (String) invoke(a, "path");
                     }
                 }
-                if (r.verb == null) continue;
+                if (verb == null) continue;
                 Annotation[][] pa = m.getParameterAnnotations();
                 Map<String, Boolean> encoded = new HashMap<>();
+                List<String> paths = path == null ? null : List.of(path);
                 for (int i = 0; i < pa.length; i++) {
                     for (Annotation a : pa[i]) {
                         String t = a.annotationType().getSimpleName();
-                        if (t.equals("Body")) r.bodyType = m.getGenericParameterTypes()[i];
-                        if (t.equals("Url")) path = urlPaths.get(r.key);
+                        if (t.equals("Body")) bodyType = m.getGenericParameterTypes()[i];
+                        if (t.equals("Url")) paths = urlPaths.get(key);
                         if (t.equals("Path")) encoded.put((String) invoke(a, "value"), (Boolean) invoke(a, "encoded"));
                     }
                 }
-                if (path == null) { missing.add(r.key + " (no path)"); continue; }
-                if (!path.startsWith("/")) path = "/" + path;
-                StringBuilder re = new StringBuilder();
-                Matcher mm = Pattern.compile("\\{([^}]+)\\}").matcher(path);
-                int last = 0;
-                while (mm.find()) {
-                    re.append(Pattern.quote(path.substring(last, mm.start())));
-                    r.literal += mm.start() - last;
-                    r.names.add(mm.group(1));
-                    re.append(Boolean.TRUE.equals(encoded.get(mm.group(1))) ? "(.+?)" : "([^/]+)");
-                    last = mm.end();
-                }
-                re.append(Pattern.quote(path.substring(last)));
-                r.literal += path.length() - last;
-                r.pattern = Pattern.compile(re.toString() + "/?");
-                routes.add(r);
+                if (paths == null) { missing.add(key + " (no path)"); continue; }
+                for (String p : paths) routes.add(route(key, verb, p, bodyType, encoded));
             }
         }
         routes.sort((a, b) -> b.literal - a.literal);
+    }
+
+    private static Route route(String key, String verb, String path, Type bodyType, Map<String, Boolean> encoded) {
+        Route r = new Route();
+        r.key = key;
+        r.verb = verb;
+        r.bodyType = bodyType;
+        if (!path.startsWith("/")) path = "/" + path;
+        StringBuilder re = new StringBuilder();
+        Matcher mm = Pattern.compile("\\{([^}]+)\\}").matcher(path);
+        int last = 0;
+        while (mm.find()) {
+            re.append(Pattern.quote(path.substring(last, mm.start())));
+            r.literal += mm.start() - last;
+            r.names.add(mm.group(1));
+            re.append(Boolean.TRUE.equals(encoded.get(mm.group(1))) ? "(.+?)" : "([^/]+)");
+            last = mm.end();
+        }
+        re.append(Pattern.quote(path.substring(last)));
+        r.literal += path.length() - last;
+        r.pattern = Pattern.compile(re.toString() + "/?");
+        return r;
     }
 
     private static Object invoke(Annotation a, String name) {

@@ -26,6 +26,8 @@ import standin.State.User;
 
 class PriceApi {
     static final String MARKET = "/mobile-fe/fe/v1/price/market";
+    /** the exchange rates the order screen converts margins with (FeOrderPresenter.loadForeignMarket) */
+    static final String DIRECT_CROSS = "/mobile-fe/fe/v1/market/direct-cross";
 
     static Map<String, Object> quote(BackendStandIn s, Instrument i) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -94,10 +96,13 @@ class PriceApi {
             return s.make(ForeignPlatesModel.class, "data", data);
         });
         s.urlPath("PriceService.getForeignMarket", MARKET);
+        s.urlPath("PriceService.getForeignMarket", DIRECT_CROSS);
         s.handle("PriceService.getForeignMarket", r -> {
-            if (!pr.plates.containsKey(r.s("param"))) throw BackendStandIn.fail(404, "unknown plate: " + r.s("param"));
+            // direct-cross: the currency pairs (the fx plate); else the plate that "param" names
+            String plate = r.path.startsWith(DIRECT_CROSS) ? "fx" : r.s("param");
+            if (!pr.plates.containsKey(plate)) throw BackendStandIn.fail(404, "unknown plate: " + plate);
             List<Object> data = new ArrayList<>();
-            for (Instrument i : pr.instruments.values()) if (i.plate.equals(r.s("param"))) data.add(quote(s, i));
+            for (Instrument i : pr.instruments.values()) if (i.plate.equals(plate)) data.add(quote(s, i));
             return s.make(ForeignPriceListModel.class, "data", data);
         });
         s.handle("PriceService.getFELastTickPrice", r -> {
