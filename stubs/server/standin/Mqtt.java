@@ -80,7 +80,7 @@ class Mqtt {
         Prices pr = s.prices;
         MqForeignPriceModel q = new MqForeignPriceModel();
         double[] r = pr.dayRange(i);
-        double sp = i.spread * i.point();
+        double sp = i.gap * i.point();
         q.setCode(i.code);
         q.setSellPrice(pr.bid(i.code));
         q.setBuyPrice(pr.ask(i.code));

@@ -13,12 +13,14 @@ import java.util.TimerTask;
 public class Prices {
     public static class Instrument {
         public final String code, cn, product, plate;
-        public final int digits, spread;
+        /** gap: points between the market's bid and ask (the quotes' sell and buy prices); spread: points the
+         *  service adds to that ask for its buy price (the varieties' spread, as ForeignPointUtils.getBuyPrice adds it) */
+        public final int digits, gap, spread;
         public final double base, contract;
 
-        Instrument(String code, String cn, String product, String plate, int digits, double base, int spread, double contract) {
+        Instrument(String code, String cn, String product, String plate, int digits, double base, int gap, int spread, double contract) {
             this.code = code; this.cn = cn; this.product = product; this.plate = plate;
-            this.digits = digits; this.base = base; this.spread = spread; this.contract = contract;
+            this.digits = digits; this.base = base; this.gap = gap; this.spread = spread; this.contract = contract;
         }
 
         public double point() { return Math.pow(10, -digits); }
@@ -38,14 +40,14 @@ public class Prices {
         plates.put("fx", "外汇");
         plates.put("metal", "贵金属");
         plates.put("energy", "能源");
-        add(new Instrument("EUR/USD", "欧元美元", "欧元", "fx", 5, 1.0850, 15, 100000));
-        add(new Instrument("GBP/USD", "英镑美元", "英镑", "fx", 5, 1.2700, 20, 100000));
-        add(new Instrument("AUD/USD", "澳元美元", "澳元", "fx", 5, 0.6600, 18, 100000));
-        add(new Instrument("USD/JPY", "美元日元", "美元", "fx", 3, 148.500, 16, 100000));
-        add(new Instrument("USD/CHF", "美元瑞郎", "美元", "fx", 5, 0.8800, 20, 100000));
-        add(new Instrument("XAU/USD", "现货黄金", "黄金", "metal", 2, 2030.00, 40, 100));
-        add(new Instrument("XAG/USD", "现货白银", "白银", "metal", 3, 23.500, 30, 5000));
-        add(new Instrument("USOIL", "美国原油", "原油", "energy", 2, 75.00, 5, 1000));
+        add(new Instrument("EUR/USD", "欧元美元", "欧元", "fx", 5, 1.0850, 2, 15, 100000));
+        add(new Instrument("GBP/USD", "英镑美元", "英镑", "fx", 5, 1.2700, 3, 20, 100000));
+        add(new Instrument("AUD/USD", "澳元美元", "澳元", "fx", 5, 0.6600, 3, 18, 100000));
+        add(new Instrument("USD/JPY", "美元日元", "美元", "fx", 3, 148.500, 2, 16, 100000));
+        add(new Instrument("USD/CHF", "美元瑞郎", "美元", "fx", 5, 0.8800, 3, 20, 100000));
+        add(new Instrument("XAU/USD", "现货黄金", "黄金", "metal", 2, 2030.00, 15, 40, 100));
+        add(new Instrument("XAG/USD", "现货白银", "白银", "metal", 3, 23.500, 5, 30, 5000));
+        add(new Instrument("USOIL", "美国原油", "原油", "energy", 2, 75.00, 3, 5, 1000));
     }
 
     private void add(Instrument i) { instruments.put(i.code, i); }
@@ -68,7 +70,11 @@ public class Prices {
     }
 
     public double bid(String code) { return bidAt(get(code), now); }
-    public double ask(String code) { Instrument i = get(code); return i.round(bidAt(i, now) + i.spread * i.point()); }
+    /** The market's ask: the quotes' buy price. */
+    public double ask(String code) { Instrument i = get(code); return i.round(bidAt(i, now) + i.gap * i.point()); }
+    /** The service's buy price: the bid plus the quote's bid-ask points plus the spread (buys open and sells close at it). */
+    public double buyAt(Instrument i, long sec) { return i.round(bidAt(i, sec) + (i.gap + i.spread) * i.point()); }
+    public double buy(String code) { return buyAt(get(code), now); }
 
     /** Start of the current day (UTC+8, the service's zone) in seconds. */
     public long dayStart(long sec) {

@@ -145,9 +145,9 @@ public class State {
         return a;
     }
 
-    // ---- prices for a side: buy opens at ask and closes at bid
-    double openPrice(String iid, String side) { return "B".equals(side) ? s.prices.ask(iid) : s.prices.bid(iid); }
-    double closePrice(String iid, String side) { return "B".equals(side) ? s.prices.bid(iid) : s.prices.ask(iid); }
+    // ---- prices for a side: buy opens at the service's buy price and closes at bid
+    double openPrice(String iid, String side) { return "B".equals(side) ? s.prices.buy(iid) : s.prices.bid(iid); }
+    double closePrice(String iid, String side) { return "B".equals(side) ? s.prices.bid(iid) : s.prices.buy(iid); }
 
     public double profit(Order o, double close) {
         Prices.Instrument i = s.prices.get(o.iid);

@@ -298,7 +298,8 @@ class TradeApi {
             v.setDigits(i.digits);
             v.setStep(i.point());
             v.setVolumeMultiple(i.contract);
-            v.setPid("1002");
+            // an instrument that is no currency pair is a CFD (its margin: contract x lots x price / lever)
+            v.setPid(i.code.contains("/") ? "1002" : "CFD");
             v.setCurrency("USD");
             v.setMaxholdvol(100);
             v.setMinorder(0.01);

@@ -98,11 +98,11 @@ public class PendingTest {
         await("cancelled", () -> acc.pendings.isEmpty() && row(pendings, moved) == null
                 && TradeCaches.PendingOrderCache.getPendingList() != listed);
 
-        // another one, at the lowest ask of the next minutes: it fills when the price gets there
+        // another one, at the lowest buy price of the next minutes: it fills when the price gets there
         Prices.Instrument eur = server.prices.get(CODE);
         double min = Double.MAX_VALUE;
         for (int k = 10; k < 300; k++) {
-            min = Math.min(min, eur.round(server.prices.bidAt(eur, server.prices.now() + k) + eur.spread * eur.point()));
+            min = Math.min(min, server.prices.buyAt(eur, server.prices.now() + k));
         }
         String low = price(min);
         State.Order limit = server.state.pendingOrder(acc, CODE, "B", 0.1, min, 0, 0, 0);
