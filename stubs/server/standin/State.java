@@ -29,7 +29,7 @@ public class State {
     public static class Order {
         public String ord, iid, side;
         public int aid;
-        public double vol, price, sl, tp, closePrice, profit, commission;
+        public double vol, price, sl, tp, closePrice, profit, commission, holdCost;
         public long time, closeTime, exp;
         /** pending orders: true when the trigger is above the market at placement */
         public boolean above;
@@ -57,6 +57,8 @@ public class State {
     /** scan-login keys: 0 = scanned, else the uid that confirmed */
     public final Map<String, Long> scans = new LinkedHashMap<>();
     public double initialBalance = 100000;
+    /** a position's holding cost: this share a year of its value, for each day start (UTC+8) it is held over */
+    public double holdRate = 0.02;
     /** server status as ServerStatusApi reports it: 0 running, 1 maintenance (window below), 3 not online */
     public int serverStatus = 0;
     public long maintenanceStart, maintenanceEnd;
@@ -157,6 +159,13 @@ public class State {
 
     public double floating(Order o) { return profit(o, closePrice(o.iid, o.side)); }
 
+    /** The holding cost a position has run up until now, charged when it is closed. */
+    public double holdCost(Order o) {
+        Prices.Instrument i = s.prices.get(o.iid);
+        long nights = (s.prices.dayStart(s.prices.now()) - s.prices.dayStart(o.time / 1000)) / 86400;
+        return Math.round(i.toUsd(o.price * o.vol * i.contract, o.price) * holdRate / 360 * nights * 100) / 100.0;
+    }
+
     public double margin(Account a, Order o) {
         Prices.Instrument i = s.prices.get(o.iid);
         return Math.round(i.toUsd(o.price * o.vol * i.contract, o.price) / a.lever * 100) / 100.0;
@@ -252,7 +261,8 @@ public class State {
         c.closePrice = closePrice(p.iid, p.side);
         c.closeTime = s.prices.now() * 1000;
         c.profit = profit(c, c.closePrice);
-        a.bal = Math.round((a.bal + c.profit - c.commission) * 100) / 100.0;
+        c.holdCost = holdCost(c);
+        a.bal = Math.round((a.bal + c.profit - c.commission - c.holdCost) * 100) / 100.0;
         p.vol = Math.round((p.vol - c.vol) * 100) / 100.0;
         if (p.vol <= 0) {
             a.positions.remove(p);

@@ -46,6 +46,8 @@ import standin.State.Order;
 import standin.State.User;
 
 class TradeApi {
+    /** the least order and lot step (lots) */
+    static final double MIN_LOT = 0.01;
 
     static String fmt(long ms) { return BackendStandIn.text(ms); }
 
@@ -236,6 +238,8 @@ class TradeApi {
         m.setProv(o.tp);
         m.setStopv(o.sl);
         m.setCurPrice(st.closePrice(o.iid, o.side));
+        m.setHoldCost(st.holdCost(o));
+        m.setPoundage(o.commission);
         m.setDeputeTime(BackendStandIn.wall(o.time));
         return m;
     }
@@ -274,6 +278,7 @@ class TradeApi {
             m.setOrderPrice(o.price);
             m.setTradeTime(BackendStandIn.wall(o.closeTime));
             m.setOpenTime(BackendStandIn.wall(o.time));
+            m.setHoldcost(o.holdCost);
             m.setCommission(o.commission);
             all.add(m);
         }
@@ -302,7 +307,7 @@ class TradeApi {
             v.setPid(i.code.contains("/") ? "1002" : "CFD");
             v.setCurrency("USD");
             v.setMaxholdvol(100);
-            v.setMinorder(0.01);
+            v.setMinorder(MIN_LOT);
             v.setMaxorder(50);
             list.add(v);
         }
@@ -373,18 +378,21 @@ class TradeApi {
         switch (op) {
             case "addposition":
                 m = s.make(ForeignAddPositionModel.class, "aid", a.aid, "ord", o.ord, "sym", o.iid, "side", side, "vol", o.vol,
-                        "opr", o.price, "pr", st.closePrice(o.iid, o.side), "prot", st.floating(o), "lim", o.tp, "stop", o.sl, "dt", fmt(o.time));
+                        "opr", o.price, "pr", st.closePrice(o.iid, o.side), "prot", st.floating(o), "lim", o.tp, "stop", o.sl,
+                        "scost", st.holdCost(o), "padg", o.commission, "dt", fmt(o.time));
                 break;
             case "updposition":
-                m = s.make(ForeignUpdPositionModel.class, "aid", a.aid, "ord", o.ord, "avol", (int) o.vol,
-                        "pr", st.closePrice(o.iid, o.side), "prot", st.floating(o), "lim", o.tp, "stop", o.sl);
+                // avol: the volume that can be closed, counted in lot steps (the app reads a whole number)
+                m = s.make(ForeignUpdPositionModel.class, "aid", a.aid, "ord", o.ord, "avol", Math.round(o.vol / MIN_LOT),
+                        "pr", st.closePrice(o.iid, o.side), "prot", st.floating(o), "lim", o.tp, "stop", o.sl,
+                        "scost", st.holdCost(o), "padg", o.commission);
                 break;
             case "delposition":
                 m = s.make(ForeignDelPositionModel.class, "ord", o.ord);
                 break;
             case "addtrade":
                 m = s.make(ForeignAddTradeModel.class, "aid", a.aid, "ord", o.ord, "sym", o.iid, "side", side, "vol", o.vol,
-                        "opr", o.price, "cpr", o.closePrice, "prot", o.profit, "lim", o.tp, "stop", o.sl, "padg", o.commission,
+                        "opr", o.price, "cpr", o.closePrice, "prot", o.profit, "lim", o.tp, "stop", o.sl, "scost", o.holdCost, "padg", o.commission,
                         "dt", fmt(o.time), "cdt", fmt(o.closeTime));
                 break;
             case "addlimord":
