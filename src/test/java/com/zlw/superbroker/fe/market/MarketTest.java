@@ -225,6 +225,10 @@ public class MarketTest {
         JsonObject light = new JsonObject();
         light.addProperty("has_open", 1);
         light.addProperty("hand", 0.2);
+        light.addProperty("has_win", 1);
+        light.addProperty("stop_win", 60);
+        light.addProperty("has_lose", 1);
+        light.addProperty("stop_lose", 40);
         u.settings.put("light", light);
         State.Account acc = server.state.accountsOf(u.uid).get(0);
         Host host = new Host();
@@ -256,6 +260,16 @@ public class MarketTest {
         assertEquals("EUR/USD", acc.positions.get(0).iid);
         assertEquals("B", acc.positions.get(0).side);
         assertEquals(0.2, acc.positions.get(0).vol, 1e-9);
+        click(main.findViewById(R.id.sell_layout));
+        Ui.waitFor("sell position at the stand-in", () -> acc.positions.size() == 2);
+        assertEquals("S", acc.positions.get(1).side);
+        // the stops sit the set points (60 take-profit, 40 stop-loss) from the price each side closes at
+        double bid = server.prices.bid("EUR/USD"), ask = server.prices.buy("EUR/USD"), pt = 0.00001;
+        State.Order b = acc.positions.get(0), s = acc.positions.get(1);
+        assertEquals(60, Math.round((b.tp - bid) / pt));
+        assertEquals(40, Math.round((bid - b.sl) / pt));
+        assertEquals(60, Math.round((ask - s.tp) / pt));
+        assertEquals(40, Math.round((s.sl - ask) / pt));
     }
 
     @Test

@@ -55,18 +55,30 @@ public class OrderTest {
         server.stop();
     }
 
+    /** The order screen opens without an error toast; each buy fills at the buy price the screen showed. */
     @Test
     public void marketBuyWithConfirmationAndTradePasswordOpensAPositionInTheList() {
         State.Account acc = account(server, "13900000001");
         Host host = new Host();
         MainActivity main = tradeTab(host, "13900000001");
-        FeOrderActivity order = orderScreen(host, FeOrderActivity.buildBuyIntent(main, CODE, true));
-        submit(order, R.id.buy_layout);
-        await("position opened", () -> acc.positions.size() == 1);
-        assertEquals("B", acc.positions.get(0).side);
-        assertEquals(0.01, acc.positions.get(0).vol, 1e-9);
-        await("row in the position list", () -> order.isFinishing() && host.follow() == main
-                && row(find(main, PositionForeignFragment.class), CODE) != null);
+        String[] codes = {CODE, "XAU/USD"};
+        for (int k = 0; k < codes.length; k++) {
+            int toasts = ShadowToast.shownToastCount();
+            FeOrderActivity order = orderScreen(host, FeOrderActivity.buildBuyIntent(main, codes[k], true));
+            await("direct-cross rates", () -> order.priceList != null);
+            assertEquals(toasts, ShadowToast.shownToastCount());
+            String shown = text(order, R.id.tv_buy_value);
+            submit(order, R.id.buy_layout);
+            int n = k + 1;
+            await("position opened", () -> acc.positions.size() == n);
+            State.Order pos = acc.positions.get(k);
+            assertEquals(codes[k], pos.iid);
+            assertEquals("B", pos.side);
+            assertEquals(0.01, pos.vol, 1e-9);
+            assertEquals(shown, NumberFormatUtils.formatDouble(pos.price, server.prices.get(codes[k]).digits));
+            await("row in the position list", () -> order.isFinishing() && host.follow() == main
+                    && row(find(main, PositionForeignFragment.class), pos.iid) != null);
+        }
     }
 
     /** Lots need at most two decimals; an order whose margin exceeds the free money is refused with the service's reason. */
@@ -119,7 +131,7 @@ public class OrderTest {
         await("closed", () -> acc.positions.isEmpty() && acc.history.size() == 1);
         State.Order done = acc.history.get(0);
         assertEquals(Math.round((pos.price - done.closePrice) * 0.5 * 100000 * 100) / 100.0, done.profit, 1e-9);
-        assertEquals(100000 + done.profit, acc.bal, 1e-6);
+        assertEquals(100000 + done.profit - done.holdCost, acc.bal, 1e-6);
 
         await("back on the Trade tab", () -> host.follow() == main);
         TradeFacadeFragment tab = find(main, TradeFacadeFragment.class);
