@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.zlw.superbroker.fe.base.comm.Comm;
+import com.zlw.superbroker.fe.base.comm.ForeignPointUtils;
 import com.zlw.superbroker.fe.comm.util.TimeConverter;
 import com.zlw.superbroker.fe.data.account.AccountManager;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
@@ -106,9 +107,11 @@ public class BackendStandInTest {
             server.prices.tick();
             MqForeignPriceModel opening = quoteNow(quotes);
 
-            get(TradeRequests.placeOrder(a.aid, CODE, "B", "2", 0.5, opening.getBuyPrice(), 0, 0, 0L));
+            // a buy fills at the buy price the app shows: the quote's buy price plus the variety's spread
+            double buy = ForeignPointUtils.getBuyPrice(CODE, opening.getSellPrice(), opening.getBuyPrice());
+            get(TradeRequests.placeOrder(a.aid, CODE, "B", "2", 0.5, buy, 0, 0, 0L));
             ForeignPositionModel p = get(TradeRequests.queryPositions((int) u.uid, a.aid, u.lc)).getData().get(0);
-            assertEquals(opening.getBuyPrice(), p.getPr(), 1e-9);
+            assertEquals(buy, p.getPr(), 1e-9);
             assertEquals(0.5, p.getVol_d(), 1e-9);
 
             for (int i = 0; i < 40; i++) {
