@@ -14,7 +14,6 @@ import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.Ui;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
-import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
 import com.zlw.superbroker.fe.view.me.view.setting.SystemSettingActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -62,11 +61,12 @@ final class AuthSteps {
         return host.waitFor(screen);
     }
 
-    /** ResetPwdActivity's first two pages: the user name, then the SMS code. */
-    static ResetPwdActivity verifyBySms(Host host, BackendStandIn server, String user) {
-        ResetPwdActivity reset = host.waitFor(ResetPwdActivity.class);
+    /** A reset screen's first two pages: the user name (sent with the given button), then the SMS code. */
+    static <T extends Activity> T verifyBySms(Host host, BackendStandIn server, String user, Class<T> screen, int send) {
+        T reset = host.waitFor(screen);
+        server.state.smsSent.remove(user);
         type(reset, R.id.et_username, user);
-        click(reset, R.id.tv_next);
+        click(reset, send);
         String code = smsCode(server, user);
         Ui.waitFor("code page", () -> reset.findViewById(R.id.et_code) != null);
         type(reset, R.id.et_code, code);

@@ -4,7 +4,6 @@ import static com.zlw.superbroker.fe.auth.AuthSteps.click;
 import static com.zlw.superbroker.fe.auth.AuthSteps.fromSettings;
 import static com.zlw.superbroker.fe.auth.AuthSteps.grid;
 import static com.zlw.superbroker.fe.auth.AuthSteps.login;
-import static com.zlw.superbroker.fe.auth.AuthSteps.smsCode;
 import static com.zlw.superbroker.fe.auth.AuthSteps.verifyBySms;
 import static com.zlw.superbroker.fe.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
@@ -110,7 +109,7 @@ public class PayPasswordTest {
         assertTrue(accepts(account, "654321"));
 
         fromSettings(host, R.id.rl_reset_pay_pwd, ResetPwdActivity.class);
-        ResetPwdActivity reset = verifyBySms(host, server, USER);
+        ResetPwdActivity reset = verifyBySms(host, server, USER, ResetPwdActivity.class, R.id.tv_next);
         Ui.waitFor("real name page", () -> reset.findViewById(R.id.et_id_card) != null);
         type(reset, R.id.et_name, "张三");
         type(reset, R.id.et_id_card, "110101199001011234");
@@ -125,15 +124,8 @@ public class PayPasswordTest {
         assertTrue(accepts(account, "246810"));
 
         // the dialog's forgotten-password link resets the trade password: name, SMS code, new password
-        server.state.smsSent.remove(USER);
         click(openCheck(account).getView(), R.id.tv_forget_pay_pwd);
-        ResetTradePwdActivity trade = host.waitFor(ResetTradePwdActivity.class);
-        type(trade, R.id.et_username, USER);
-        click(trade, R.id.tv_to_forget_pwd_verify);
-        String code = smsCode(server, USER);
-        Ui.waitFor("code page", () -> trade.findViewById(R.id.et_code) != null);
-        type(trade, R.id.et_code, code);
-        click(trade, R.id.tv_to_next);
+        ResetTradePwdActivity trade = verifyBySms(host, server, USER, ResetTradePwdActivity.class, R.id.tv_to_forget_pwd_verify);
         Ui.waitFor("new password page", () -> trade.findViewById(R.id.gpv_confrim_password) != null);
         grid(trade.getWindow().getDecorView(), R.id.gpv_password, "135791");
         grid(trade.getWindow().getDecorView(), R.id.gpv_confrim_password, "135791");

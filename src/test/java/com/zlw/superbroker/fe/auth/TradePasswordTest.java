@@ -101,7 +101,7 @@ public class TradePasswordTest {
         assertTrue(accepts(host, "222222"));
 
         click(showCheck(host).getView(), R.id.tv_forget_trade_pwd);
-        ResetPwdActivity reset = verifyBySms(host, server, USER);
+        ResetPwdActivity reset = verifyBySms(host, server, USER, ResetPwdActivity.class, R.id.tv_next);
         Ui.waitFor("new password page", () -> reset.findViewById(R.id.gpv_confrim_password) != null);
         grid(reset.getWindow().getDecorView(), R.id.gpv_password, "333333");
         grid(reset.getWindow().getDecorView(), R.id.gpv_confrim_password, "333333");

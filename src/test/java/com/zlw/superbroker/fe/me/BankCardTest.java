@@ -60,13 +60,18 @@ public class BankCardTest {
         return cardsFromMe(host);
     }
 
-    /** Taps the Me tab's bank-card row. */
+    /** Taps the Me tab's bank-card row (again, while a tap is lost to the tab coming back). */
     private static BankCardActivity cardsFromMe(Host host) {
         View me = MeSteps.meTab(host).getView();
         Ui.waitFor("real name", () -> ((TextView) me.findViewById(R.id.tv_real_name)).getText().toString().equals("已实名"));
         RecyclerView menu = me.findViewById(R.id.rv_info);
-        MeSteps.touch(menu, MeSteps.row(menu, R.id.tv_my_facade_title, "我的银行卡"), false);
-        return host.waitFor(BankCardActivity.class);
+        Ui.waitFor("card list", () -> {
+            if (!(host.follow() instanceof BankCardActivity)) {
+                MeSteps.touch(menu, MeSteps.row(menu, R.id.tv_my_facade_title, "我的银行卡"), false);
+            }
+            return host.follow() instanceof BankCardActivity;
+        });
+        return (BankCardActivity) host.top();
     }
 
     private static String title(BankCardActivity cards) {
