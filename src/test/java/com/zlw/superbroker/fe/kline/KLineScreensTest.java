@@ -87,7 +87,9 @@ public class KLineScreensTest {
     @Test
     public void cardShowsTheServedKLinesMovesWithTicksAndItsHeartKeepsTheWatchList() {
         MainActivity main = openQuotes(new Host());
-        Ui.waitFor("K-line card", () -> card(main) != null);
+        // the period is changed once the card shows its first chart, as a user would: an answer to
+        // the first request that comes after the new period's answer draws over it
+        Ui.waitFor("the card's first chart", () -> drawn(card(main)).stream().anyMatch(t -> t.startsWith("MA7:")));
         tapOnCard(main, R.id.btn_5_min);
         assertEquals(KlinePeriod.Five_Min, AppConfig.fePeriod);
         List<String> ma = movingAverages(300);
