@@ -74,6 +74,15 @@ final class AuthSteps {
         return reset;
     }
 
+    /** A reset screen's last page: the new password twice, then finish; waits until the screen closes. */
+    static void newPassword(Activity reset, String pwd) {
+        Ui.waitFor("new password page", () -> reset.findViewById(R.id.gpv_confrim_password) != null);
+        grid(reset.getWindow().getDecorView(), R.id.gpv_password, pwd);
+        grid(reset.getWindow().getDecorView(), R.id.gpv_confrim_password, pwd);
+        click(reset, R.id.tv_open_account_finish);
+        Ui.waitFor("reset", reset::isFinishing);
+    }
+
     static Intent loginIntent(int toLogin) {
         return new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("to_login", toLogin);
     }

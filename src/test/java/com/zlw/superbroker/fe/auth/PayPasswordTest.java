@@ -4,6 +4,7 @@ import static com.zlw.superbroker.fe.auth.AuthSteps.click;
 import static com.zlw.superbroker.fe.auth.AuthSteps.fromSettings;
 import static com.zlw.superbroker.fe.auth.AuthSteps.grid;
 import static com.zlw.superbroker.fe.auth.AuthSteps.login;
+import static com.zlw.superbroker.fe.auth.AuthSteps.newPassword;
 import static com.zlw.superbroker.fe.auth.AuthSteps.verifyBySms;
 import static com.zlw.superbroker.fe.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
@@ -114,11 +115,7 @@ public class PayPasswordTest {
         type(reset, R.id.et_name, "张三");
         type(reset, R.id.et_id_card, "110101199001011234");
         click(reset, R.id.tv_to_forget_pwd_verify);
-        Ui.waitFor("new password page", () -> reset.findViewById(R.id.gpv_confrim_password) != null);
-        grid(reset.getWindow().getDecorView(), R.id.gpv_password, "246810");
-        grid(reset.getWindow().getDecorView(), R.id.gpv_confrim_password, "246810");
-        click(reset, R.id.tv_open_account_finish);
-        Ui.waitFor("reset", reset::isFinishing);
+        newPassword(reset, "246810");
         host.follow();
         assertFalse(accepts(account, "654321"));
         assertTrue(accepts(account, "246810"));
@@ -126,11 +123,7 @@ public class PayPasswordTest {
         // the dialog's forgotten-password link resets the trade password: name, SMS code, new password
         click(openCheck(account).getView(), R.id.tv_forget_pay_pwd);
         ResetTradePwdActivity trade = verifyBySms(host, server, USER, ResetTradePwdActivity.class, R.id.tv_to_forget_pwd_verify);
-        Ui.waitFor("new password page", () -> trade.findViewById(R.id.gpv_confrim_password) != null);
-        grid(trade.getWindow().getDecorView(), R.id.gpv_password, "135791");
-        grid(trade.getWindow().getDecorView(), R.id.gpv_confrim_password, "135791");
-        click(trade, R.id.tv_open_account_finish);
-        Ui.waitFor("trade password reset", trade::isFinishing);
+        newPassword(trade, "135791");
         assertEquals("135791", user.tradePwd);
     }
 }

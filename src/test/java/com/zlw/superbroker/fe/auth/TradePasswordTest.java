@@ -4,6 +4,7 @@ import static com.zlw.superbroker.fe.auth.AuthSteps.click;
 import static com.zlw.superbroker.fe.auth.AuthSteps.fromSettings;
 import static com.zlw.superbroker.fe.auth.AuthSteps.grid;
 import static com.zlw.superbroker.fe.auth.AuthSteps.login;
+import static com.zlw.superbroker.fe.auth.AuthSteps.newPassword;
 import static com.zlw.superbroker.fe.auth.AuthSteps.verifyBySms;
 import static com.zlw.superbroker.fe.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
@@ -102,11 +103,7 @@ public class TradePasswordTest {
 
         click(showCheck(host).getView(), R.id.tv_forget_trade_pwd);
         ResetPwdActivity reset = verifyBySms(host, server, USER, ResetPwdActivity.class, R.id.tv_next);
-        Ui.waitFor("new password page", () -> reset.findViewById(R.id.gpv_confrim_password) != null);
-        grid(reset.getWindow().getDecorView(), R.id.gpv_password, "333333");
-        grid(reset.getWindow().getDecorView(), R.id.gpv_confrim_password, "333333");
-        click(reset, R.id.tv_open_account_finish);
-        Ui.waitFor("reset", reset::isFinishing);
+        newPassword(reset, "333333");
         assertFalse(accepts(host, "222222"));
         assertTrue(accepts(host, "333333"));
     }
