@@ -94,6 +94,9 @@ public class VideoMediaController implements PlaybackControls {
                     break;
                 case 3:
                     pauseImage.setVisibility(View.GONE);
+                    if (msg.obj instanceof Bitmap && msg.obj != lastFrame) {
+                        ((Bitmap) msg.obj).recycle();
+                    }
                     break;
             }
         }
@@ -160,10 +163,9 @@ public class VideoMediaController implements PlaybackControls {
         videoView.start();
         if (lastFrame != null) {
             // The overlay is removed 100 ms later, giving the player time to draw a new frame so
-            // the screen does not flash empty; the bitmap is recycled at once since the overlay
-            // keeps showing it only until that message.
-            handler.sendEmptyMessageDelayed(3, 100);
-            lastFrame.recycle();
+            // the screen does not flash empty; the bitmap is recycled with that message since the
+            // overlay keeps showing it until then.
+            handler.sendMessageDelayed(handler.obtainMessage(3, lastFrame), 100);
             lastFrame = null;
         }
     }
@@ -276,9 +278,9 @@ public class VideoMediaController implements PlaybackControls {
 
             @Override
             public void onClick(View view) {
-                // The flag holds the state before the click: when it is true the stream is muted,
-                // then the flag is flipped, so the icon and the flag are out of step by one click.
-                if (muted) {
+                // The flag holds the state before the click: when it is false the stream is muted,
+                // then the flag is flipped, so the icon and the flag stay in step.
+                if (!muted) {
                     soundButton.setImageResource(R.mipmap.sound_mult_icon);
                     audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
                 } else {
