@@ -10,6 +10,8 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.widget.FrameLayout;
 
+import java.io.IOException;
+
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
@@ -102,7 +104,12 @@ public class IjkVideoView extends FrameLayout implements TextureView.SurfaceText
                 return true;
             }
         });
-        player.setDataSource(getContext(), uri);
+        try {
+            player.setDataSource(getContext(), uri);
+        } catch (IOException e) {
+            release(true);
+            return;
+        }
         if (surface != null) {
             player.setSurface(surface);
         }

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.Surface;
 
+import java.io.IOException;
+
 public interface IMediaPlayer {
     int MEDIA_INFO_VIDEO_RENDERING_START = 3;
     int MEDIA_INFO_BUFFERING_START = 701;
     int MEDIA_INFO_BUFFERING_END = 702;
 
-    void setDataSource(Context context, Uri uri);
+    void setDataSource(Context context, Uri uri) throws IOException;
 
     void setSurface(Surface surface);
 
