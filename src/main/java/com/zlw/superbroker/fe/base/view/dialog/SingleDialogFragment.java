@@ -85,9 +85,9 @@ public class SingleDialogFragment extends BaseDialogFragment {
         message = bundle.getString("message");
         confirmText = bundle.getString("confirm");
         cancelText = bundle.getString("cancel");
-        // The value stored under "is_cancel" is read but never applied; the dialog below is always
-        // cancelable.
+        // The value stored under "is_cancel" is applied to the fragment and the dialog below.
         cancelable = bundle.getBoolean("is_cancel");
+        setCancelable(cancelable);
         showCheck = bundle.getBoolean("check");
 
         View layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_sigle, null);
@@ -110,7 +110,7 @@ public class SingleDialogFragment extends BaseDialogFragment {
         Dialog dialog;
         dialog = new AlertDialog.Builder(getActivity())
                 .setView(layout)
-                .setCancelable(true)
+                .setCancelable(cancelable)
                 .create();
 
         return dialog;
