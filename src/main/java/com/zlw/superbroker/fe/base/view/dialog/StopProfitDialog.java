@@ -50,6 +50,7 @@ public class StopProfitDialog extends BaseDialogFragment {
 
     private View.OnClickListener positiveListener, negativeListener;
     private String businessType;
+    private boolean checkSelected;
     /**
      * Set at construction; it holds the runtime class name, including any subclass.
      */
@@ -138,6 +139,7 @@ public class StopProfitDialog extends BaseDialogFragment {
         switch (view.getId()) {
             case R.id.check_layout:
                 checkbox.setSelected(!checkbox.isSelected());
+                checkSelected = checkbox.isSelected();
                 // A switch on a String throws NullPointerException when "bc" was null. Codes other
                 // than "ff" and "fe" only toggle the box and change no setting.
                 switch (businessType) {
@@ -159,8 +161,8 @@ public class StopProfitDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         UpdateFESettingRequest request = KlineSettingManager.getLastRequest();
-        // This reads checkbox, so it relies on the view still being bound when onDismiss runs.
-        int isCheck = checkbox.isSelected() ? 1 : 0;
+        // This reads the stored check state, so it does not need the view to still be bound.
+        int isCheck = checkSelected ? 1 : 0;
         // If no earlier request exists, the choice is kept only locally and nothing is sent.
         if (request != null) {
             // Sent as 1 for checked and 0 for unchecked. The shared last request object is changed
