@@ -81,6 +81,7 @@ public class DateUtils {
         calReq.setTime(reqDate);
         calCur.setTime(curDate);
 
-        return (calReq.get(Calendar.MONTH) + 1) == (calCur.get(Calendar.MONTH) + 1);
+        return calReq.get(Calendar.YEAR) == calCur.get(Calendar.YEAR)
+                && (calReq.get(Calendar.MONTH) + 1) == (calCur.get(Calendar.MONTH) + 1);
     }
 }
