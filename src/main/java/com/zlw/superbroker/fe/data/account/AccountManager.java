@@ -107,7 +107,9 @@ public class AccountManager {
                     connect();
                 }
                 // The rate is applied right away, even while the reconnect is still pending.
-                setPushRate(PhoneSettingManager.getPhoneModel().getPushRate());
+                if (PhoneSettingManager.getPhoneModel() != null) {
+                    setPushRate(PhoneSettingManager.getPhoneModel().getPushRate());
+                }
                 break;
             case 2:
                 Log.d("MqttManager", "netWork Type : WIFI");
