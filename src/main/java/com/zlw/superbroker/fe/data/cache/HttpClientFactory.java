@@ -1,6 +1,7 @@
 package com.zlw.superbroker.fe.data.cache;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import okhttp3.Dns;
@@ -23,8 +24,8 @@ public class HttpClientFactory {
 
   private Context context;
   /**
-   * Starts empty and nothing here fills it, so the fallback returns the empty or null system
-   * result.
+   * Starts empty and nothing here fills it, so a failed system lookup ends in
+   * UnknownHostException.
    */
   private List<String> ipList = new ArrayList<>();
   public HttpClientFactory(Context context) {
@@ -47,7 +48,7 @@ public class HttpClientFactory {
 
 
   /**
-   * BODY level logs full request and response bodies.
+   * BODY level logs full request and response bodies, in debuggable builds only.
    */
   private HttpLoggingInterceptor createLoggingInterceptor(){
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
@@ -56,7 +57,8 @@ public class HttpClientFactory {
         Log.i("ExchangeClientRest","body: " + message);
       }
     });
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+    loggingInterceptor.setLevel((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
     return loggingInterceptor;
   }
 
@@ -83,6 +85,7 @@ public class HttpClientFactory {
 
         if (ipList == null || ipList.size() == 0) {
           Log.d("OKHttpManager", "ip list is null !");
+          throw new UnknownHostException(hostname);
         } else {
           validInetAddress = new ArrayList<>();
           for (String ip : ipList) {
@@ -94,7 +97,7 @@ public class HttpClientFactory {
       } else {
         Log.d("OKHttpManager", "validInetAddress : " + validInetAddress);
       }
-      // May return null when both the system lookup and the list yield nothing.
+      // Throws UnknownHostException when both the system lookup and the list yield nothing.
       return validInetAddress;
     }
   }
