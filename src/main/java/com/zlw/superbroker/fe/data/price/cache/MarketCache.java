@@ -205,47 +205,35 @@ public class MarketCache {
         }
 
         /**
-         * Collects every bar that shares a calendar month with its neighbour into one group,
-         * removes the whole group, and appends one survivor at the end. The result may therefore
-         * no longer be in date order. A single-element list is returned as is.
+         * Collects each run of bars that share a calendar month with their neighbour into one
+         * group and keeps one survivor in the group's place, so the order is kept. A
+         * single-element list is returned as is.
          */
         private static List<PriceKLinesModel.KLineModel> dedupeAdjacent(List<PriceKLinesModel.KLineModel> incomeKlines) {
             if (incomeKlines.size() == 1) return incomeKlines;
 
             List<PriceKLinesModel.KLineModel> result = new ArrayList<>();
             List<PriceKLinesModel.KLineModel> sameKlineList = new ArrayList<>();
-            for (int i = 0; i < incomeKlines.size() - 1; i++) {
-                long date1 = incomeKlines.get(i).getDate();
-                long date2 = incomeKlines.get(i + 1).getDate();
-                if (DateUtils.isSameMonth(date1, date2)) {
-                    if (!sameKlineList.contains(incomeKlines.get(i))) {
-                        sameKlineList.add(incomeKlines.get(i));
-                    }
-
-                    if (!sameKlineList.contains(incomeKlines.get(i + 1))) {
-                        sameKlineList.add(incomeKlines.get(i + 1));
-                    }
+            for (int i = 0; i < incomeKlines.size(); i++) {
+                sameKlineList.add(incomeKlines.get(i));
+                if (i < incomeKlines.size() - 1
+                        && DateUtils.isSameMonth(incomeKlines.get(i).getDate(), incomeKlines.get(i + 1).getDate())) {
+                    continue;
                 }
-            }
 
-            if (sameKlineList.size() > 1) {
                 PriceKLinesModel.KLineModel kLineModel = sameKlineList.get(0);
                 long minDate = sameKlineList.get(0).getDate();
                 // minDate is never updated in the loop, so this picks the last group member dated
                 // before the first member, not necessarily the earliest.
-                for (int i = 1; i < sameKlineList.size(); i++) {
-                    if (minDate > sameKlineList.get(i).getDate()) {
-                        kLineModel = sameKlineList.get(i);
+                for (int j = 1; j < sameKlineList.size(); j++) {
+                    if (minDate > sameKlineList.get(j).getDate()) {
+                        kLineModel = sameKlineList.get(j);
                     }
                 }
 
-                // removeAll uses equals(), so any equal bars elsewhere in the list are removed as
-                // well.
-                incomeKlines.removeAll(sameKlineList);
-                incomeKlines.add(kLineModel);
+                result.add(kLineModel);
+                sameKlineList.clear();
             }
-
-            result.addAll(incomeKlines);
 
             return result;
         }
