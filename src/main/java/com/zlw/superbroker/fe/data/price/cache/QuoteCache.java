@@ -21,6 +21,7 @@ public class QuoteCache {
 
     public static void clearAll() {
         OptionalCache.clearCodes();
+        OptionalCache.getOptionals().clear();
         CheckedPlateCache.clear();
         TradeTimeStore.clear();
     }
