@@ -33,6 +33,15 @@ public class FESettingRemote extends ParamKeys {
         }
     };
 
+    private static final Action1<FeFTResult> CACHE_LIGHT = new Action1<FeFTResult>() {
+        @Override
+        public void call(FeFTResult result) {
+            if (result != null) {
+                TradeCaches.FeLightCache.setFtResult(result);
+            }
+        }
+    };
+
     public static Observable<FEKlineSettingModel> updateFESetting(UpdateFESettingRequest request) {
         request.setUid((int) AuthManager.getUserId());
         request.setLc(AuthManager.getLc());
@@ -49,22 +58,14 @@ public class FESettingRemote extends ParamKeys {
         Map<String, Object> params = userParams();
         params.put(AID_KEY, AuthManager.getSelectedAidId());
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getKlineSettingService()
-                .queryFeLight(AppConfig.apiVersion, params));
+                .queryFeLight(AppConfig.apiVersion, params).doOnNext(CACHE_LIGHT));
     }
 
     public static Observable<FeFTResult> updateFeLight(Context context, UpdateFeLightRequest request) {
         request.setUid((int) AuthManager.getUserId());
         request.setLc(AuthManager.getLc());
         return RxSchedulers.applyDefaultSchedulers(ServiceFactory.getKlineSettingService()
-                .updateFeLight(AppConfig.apiVersion, request)
-                .doOnNext(new Action1<FeFTResult>() {
-                    @Override
-                    public void call(FeFTResult result) {
-                        if (result != null) {
-                            TradeCaches.FeLightCache.setFtResult(result);
-                        }
-                    }
-                }));
+                .updateFeLight(AppConfig.apiVersion, request).doOnNext(CACHE_LIGHT));
     }
 
     private static Map<String, Object> userParams() {
