@@ -340,6 +340,7 @@ public class PositionDetailInfoModel implements Parcelable {
     dest.writeDouble(this.lprov);
     dest.writeInt(this.stoptp);
     dest.writeDouble(this.lstopv);
+    dest.writeInt(this.aid);
   }
 
   /**
@@ -373,6 +374,7 @@ public class PositionDetailInfoModel implements Parcelable {
     this.lprov = in.readDouble();
     this.stoptp = in.readInt();
     this.lstopv = in.readDouble();
+    this.aid = in.readInt();
   }
 
   /**
