@@ -57,7 +57,7 @@ public class MyReceiver extends BroadcastReceiver {
             // Gson returns null for an empty or whitespace-only JSON string even when it is
             // non-empty to isEmpty, so this null check is needed; malformed JSON throws instead.
             InfoModel model = gson.fromJson(extra, InfoModel.class);
-            if (model == null) {
+            if (model == null || model.getFrom() == null) {
                 return;
             }
 
