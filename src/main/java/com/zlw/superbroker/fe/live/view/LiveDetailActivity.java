@@ -185,6 +185,10 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
         // above are replaced by these.
         tabVideo.setupWithViewPager(viewpagerVideo);
         tabVideo.setTabsFromPagerAdapter(pagerAdapter);
+        // The titles are then set again on the rebuilt tabs from the string array.
+        for (int i = 0; i < tabVideo.getTabCount() && i < titles.length; i++) {
+            tabVideo.getTabAt(i).setText(titles[i]);
+        }
         if (!AppConfig.chartLandscape) {
             startActivity(new Intent(this, LiveGuideActivity.class));
         }
@@ -212,15 +216,15 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
 
     @Override
     public void onBackPressed() {
-        // From full screen, back leaves full screen and then also closes this screen through
+        // From full screen, back only leaves full screen; otherwise it closes this screen through
         // super.onBackPressed.
         if (LivePlayerController.isFullScreen()) {
             LivePlayerController.exitFullScreen();
         } else {
             // A LiveHelper is posted on the event stream when leaving in normal mode.
             rxBus.post(new LiveHelper());
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
 
     @Override
