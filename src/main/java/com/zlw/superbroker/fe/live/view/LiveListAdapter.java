@@ -41,12 +41,14 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveEntry, BaseViewHolder>
             case 0://未上课
                 tvLiveState.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.weizb), null, null, null);
                 helper.setText(R.id.tv_live_state, mContext.getString(R.string.not_live));
+                helper.setVisible(R.id.tv_live_state, true);
                 helper.setVisible(R.id.rl_no_live, true);
                 tvState.setSelected(false);
                 break;
             case 1://上课中
                 tvLiveState.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.zhibz), null, null, null);
                 helper.setText(R.id.tv_live_state, mContext.getString(R.string.liveing));
+                helper.setVisible(R.id.tv_live_state, true);
                 helper.setVisible(R.id.rl_no_live, false);
                 tvState.setSelected(true);
                 break;
