@@ -90,10 +90,11 @@ public class RealIdCardFragment extends LoadDataMvpFragment<IdCardPresenter>
     private String photoFileName;
 
     /**
-     * Every successful take appends a file and nothing removes one. Retaking a side therefore adds
-     * another entry instead of replacing the earlier one.
+     * Holds the latest file of each side, in front, back, in-hand order. Retaking a side replaces
+     * the earlier entry.
      */
     private List selectedFiles = new ArrayList();
+    private File[] sideFiles = new File[3];
 
     @Override
     public int getLayoutId() {
@@ -111,6 +112,9 @@ public class RealIdCardFragment extends LoadDataMvpFragment<IdCardPresenter>
         // TakePhoto must restore its state before the base onCreate runs, because getTakePhoto
         // creates it on first use here.
         getTakePhoto().onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            photoType = savedInstanceState.getInt("photoType", photoType);
+        }
         super.onCreate(savedInstanceState);
     }
 
@@ -253,17 +257,27 @@ public class RealIdCardFragment extends LoadDataMvpFragment<IdCardPresenter>
         // A photoType outside 1 to 3 is ignored, and nothing is added.
         switch (photoType) {
             case 1:
-                selectedFiles.add(imageFile);
+                setSideFile(0, imageFile);
                 imageLoader.load(imageFile).config(Bitmap.Config.RGB_565).into(ivIdCardFront);
                 break;
             case 2:
-                selectedFiles.add(imageFile);
+                setSideFile(1, imageFile);
                 imageLoader.load(imageFile).config(Bitmap.Config.RGB_565).into(ivIdCardTheBack);
                 break;
             case 3:
-                selectedFiles.add(imageFile);
+                setSideFile(2, imageFile);
                 imageLoader.load(imageFile).config(Bitmap.Config.RGB_565).into(ivIdCardInHand);
                 break;
+        }
+    }
+
+    private void setSideFile(int index, File file) {
+        sideFiles[index] = file;
+        selectedFiles.clear();
+        for (File f : sideFiles) {
+            if (f != null) {
+                selectedFiles.add(f);
+            }
         }
     }
 
@@ -292,6 +306,7 @@ public class RealIdCardFragment extends LoadDataMvpFragment<IdCardPresenter>
         // TakePhoto saves its pending state first, so a capture survives the activity being
         // recreated.
         getTakePhoto().onSaveInstanceState(outState);
+        outState.putInt("photoType", photoType);
         super.onSaveInstanceState(outState);
     }
 
