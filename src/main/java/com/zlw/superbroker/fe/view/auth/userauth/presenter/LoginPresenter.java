@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter2<LoginView> {
                     }
 
                     void handleThirdPartyLogin(LoginResult loginResult) {
-                        if (AuthManager.isCachedLogin()) {
+                        if (!AuthManager.hasAidList() || AuthManager.isCachedLogin()) {
                             view.onLoginSuccess();
                         } else {
                             view.onNeedTradeAccount();
