@@ -71,6 +71,7 @@ public class BindTelVerifyFragment extends BaseFragment {
 		tvTel.setText(presenter.getVerifyCodeHint());
 		// The countdown starts as soon as the view is set up, which assumes a code was already
 		// sent on the previous screen.
+		btnSendSms.setEnabled(false);
 		timer.start();
 		btnSendSms.setSelected(true);
 	}
