@@ -11,10 +11,11 @@ public class KeyboardWatcher {
     private final View rootView;
     private OnKeyboardToggleListener listener;
     private boolean shown;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public KeyboardWatcher(Activity activity) {
         rootView = activity.findViewById(android.R.id.content).getRootView();
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect visible = new Rect();
@@ -31,7 +32,13 @@ public class KeyboardWatcher {
                 }
                 shown = nowShown;
             }
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    /** Stops watching the window. */
+    public void destroy() {
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     }
 
     public void setListener(OnKeyboardToggleListener listener) {

@@ -119,6 +119,15 @@ public class RegisterVerTelFragment extends BaseFragment implements KeyboardWatc
     }
 
 
+    @Override
+    public void onDestroy() {
+        if (activityHelper != null) {
+            activityHelper.destroy();
+            activityHelper = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Filled in by RegisterVerTelFragment_MembersInjector through AuthViewInjector; null until
      * initViews has run.
