@@ -50,12 +50,12 @@ public class OpenAccountSessionBrowserActivity extends SessionBrowserActivity {
                 } else {
                     if (TextUtils.equals(authority, "www.webapp.example")) {
                         view.loadUrl(url);
-                    } else if (authority.startsWith("api")) {
+                    } else if (authority != null && authority.startsWith("api")) {
                         // api开头的地址转为https地址
                         String temp = url.substring(9, url.length());
                         Log.i("SessionBrowserActivity", "temp:" + temp);
                         view.loadUrl(AppConfig.ServerHosts.webAppUrl + "/" + temp);
-                    } else {
+                    } else if (authority != null) {
                         //如果url是其他协议
                         String[] params = CommonUtils.splitString(authority, "&");
                         String[] param1 = CommonUtils.splitString(params[0], "=");
