@@ -323,8 +323,8 @@ public class HorizontalLineActivity extends LoadDataMvpActivity<HorizontalLinePr
             return;
         }
         tvTradePrice.setText(new DecimalFormat(decimalPattern).format((price.getNew())));
-        // settlePrice stays 0 until the last tick arrives, so the rate then divides by zero and
-        // gives Infinity or NaN.
+        // settlePrice stays 0 until the last tick arrives, so the rate then shows the default
+        // text.
         double range = price.getNew() - settlePrice;
         if (range == 0) {
             tvRange.setText(getString(R.string.default_price));
@@ -333,7 +333,7 @@ public class HorizontalLineActivity extends LoadDataMvpActivity<HorizontalLinePr
         }
 
         double rangeRate = range / settlePrice * 100;
-        if (rangeRate == 0) {
+        if (settlePrice == 0 || rangeRate == 0) {
             tvRangeRate.setText(getString(R.string.default_price));
         } else {
             DecimalFormat df = new DecimalFormat("0.00");
@@ -370,7 +370,7 @@ public class HorizontalLineActivity extends LoadDataMvpActivity<HorizontalLinePr
             }
 
             double rangeRate = range / (settlePrice) * 100;
-            if (rangeRate == 0) {
+            if (settlePrice == 0 || rangeRate == 0) {
                 tvRangeRate.setText(getString(R.string.default_price));
             } else {
                 DecimalFormat df = new DecimalFormat("0.00");
