@@ -56,6 +56,7 @@ public class TagRecyclerAdapter extends RecyclerView.Adapter<TagRecyclerAdapter.
 
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    context = parent.getContext();
     View view = LayoutInflater.from(context).inflate(R.layout.item_vertical_line_recycler, parent, false);
 
     return new ViewHolder(view);
