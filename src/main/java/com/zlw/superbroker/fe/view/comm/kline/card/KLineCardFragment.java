@@ -151,7 +151,7 @@ public class KLineCardFragment extends BaseKLineFragment<KLineCardPresenter> imp
 		// period falls back to 1 min. Market codes other than "ff" and "fe" leave period
 		// untouched.
 		if ("ff".equals(marketType)) {
-			if (AppConfig.fePeriod == KlinePeriod.One_Min
+			if (AppConfig.ffPeriod == KlinePeriod.One_Min
 				|| AppConfig.ffPeriod == KlinePeriod.Five_Min
 				|| AppConfig.ffPeriod == KlinePeriod.One_Hour
 				|| AppConfig.ffPeriod == KlinePeriod.Day) {
@@ -555,6 +555,7 @@ public class KLineCardFragment extends BaseKLineFragment<KLineCardPresenter> imp
 					} else if (o instanceof OptionalEvent) {
 						OptionalEvent event = (OptionalEvent) o;
 						if (TextUtils.equals(event.getCode(), code)) {
+							optionalChecked = event.isOptional();
 							heartImageView.setSelected(event.isOptional());
 						}
 					}
