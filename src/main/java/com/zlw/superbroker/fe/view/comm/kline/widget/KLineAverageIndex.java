@@ -71,9 +71,9 @@ public class KLineAverageIndex {
 		for (int k = 0; k < result.length; ++k) {
 			List list = averageLines[k];
 			// Entries stay 0 for lines not yet computed or for i past the computed range;
-			// averageLines starts as an array of nulls, so calling this before computeAverages
-			// throws.
-			if (null != dayCounts && !list.isEmpty()) {
+			// averageLines starts as an array of nulls, which are skipped before computeAverages
+			// runs.
+			if (null != list && !list.isEmpty()) {
 				if (i < list.size()) {
 					result[k] = (float) list.get(i);
 				}
