@@ -565,7 +565,7 @@ public class KLineChart extends View {
                     // visible range stays roughly centred.
                     startIndex -= (maxVisibleCount - visibleCount) / 2;
                     if (startIndex + maxVisibleCount > lastKLineCount) {
-                        startIndex -= (lastKLineCount - maxVisibleCount);
+                        startIndex = lastKLineCount - maxVisibleCount;
                     }
                 }
             }
@@ -1267,7 +1267,7 @@ public class KLineChart extends View {
         KLineModel prevKLine;
         // For the first stored bar, it is compared with itself, giving a change of 0. For the
         // first visible bar, the bar before it in the list is used.
-        if (dataIndex > 0) {
+        if (startIndex + dataIndex > 0) {
             prevKLine = kLines.get(startIndex + dataIndex - 1);
         } else {
             prevKLine = kLines.get(0);
