@@ -119,6 +119,8 @@ public class MacdChart {
             redColors = context.getResources().getIntArray(R.array.green_color);
             greenColors = context.getResources().getIntArray(R.array.red_color);
         }
+        redPaint.setColor(Color.rgb(redColors[0], redColors[1], redColors[2]));
+        greenPaint.setColor(Color.rgb(greenColors[0], greenColors[1], greenColors[2]));
     }
 
     /**
@@ -259,7 +261,7 @@ public class MacdChart {
         maxValue = Float.MIN_VALUE;
         minValue = Float.MAX_VALUE;
         int size = histogram.size();
-        for (int i = 1; i < size; i++) {
+        for (int i = 0; i < size; i++) {
             float bar = histogram.get(i);
             if (maxValue < bar) {
                 maxValue = bar;
