@@ -40,7 +40,7 @@ public class MovingAverages {
 			// seeds at index 6.
 			int s = start >= dayCount - 1 ? start - dayCount + 1 : 0;
 			value = kLineVOs.get(s).getClose();
-			for (int i = s + 1; i < start; ++i) {
+			for (int i = s + 1; i <= start; ++i) {
 				value = (1.0f - weight) * value + weight * kLineVOs.get(i).getClose();
 			}
 		}
