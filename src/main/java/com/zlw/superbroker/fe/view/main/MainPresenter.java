@@ -315,8 +315,9 @@ public class MainPresenter extends BasePresenter2<MainView> {
 
                  if (foreignListModel != null) {
                      List<ForeignPositionModel> models = foreignListModel.getData();
-                     // A null data list throws here. An empty list returns early without clearing
-                     // TradeCache.positions, so stale groups stay.
+                     // TradeCache.positions is cleared first, so an empty list leaves no stale
+                     // groups. A null data list throws at the size check.
+                     TradeCache.positions.clear();
                      if (models.size() > 0) {
                     	 for (ForeignPositionModel model : models) {
                     		 //将获取到的时间字符串进行转换
@@ -380,6 +381,7 @@ public class MainPresenter extends BasePresenter2<MainView> {
                 // must read TradeCache themselves.
                 if (foreignListModel != null) {
                     List<ForeignTransitionModel> models = foreignListModel.getData();
+                    TradeCache.transitions.clear();
                     if (models.size() > 0) {
                         for (ForeignTransitionModel model : models) {
                            //将获取到的时间字符串进行转换
