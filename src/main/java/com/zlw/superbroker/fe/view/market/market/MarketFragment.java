@@ -129,6 +129,7 @@ public class MarketFragment extends LoadDataMvpFragment<MarketPresenter> impleme
         if (!AuthManager.hasAidList()) {
             allContentRelative.setVisibility(View.GONE);
         } else {
+            allContentRelative.setVisibility(View.VISIBLE);
             setTextData(typeText, AuthManager.getAccountTypeName());
             // Picks the header icon by product id; an unknown id keeps whatever icon was shown
             // before.
