@@ -378,8 +378,9 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             dataLayout.setVisibility(View.GONE);
         }
         if (mainLayout != null) {
-            // Every call creates and adds a new placeholderView, and hideEmptyView removes only the
-            // latest one.
+            // Every call replaces any earlier placeholderView with a new one, which hideEmptyView
+            // removes.
+            mainLayout.removeView(placeholderView);
             placeholderView = EmptyViewHelper.createEmptyView(getContext(), mainLayout);
             mainLayout.addView(placeholderView);
         }
@@ -405,6 +406,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             dataLayout.setVisibility(View.GONE);
         }
         if (mainLayout != null) {
+            mainLayout.removeView(placeholderView);
             placeholderView = EmptyViewHelper.createNoNetworkView(getContext(), mainLayout);
             mainLayout.addView(placeholderView);
         }
@@ -459,9 +461,9 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
                         deleteText.setText(strDelete + "(" + count + ")");
                     }
                 });
-                scrollHelper.detach();
                 editDecorator = new OptionalDragHelper();
             }
+            scrollHelper.detach();
             editDecorator.attach(recyclerview, editAdapter,
                     3,
                     0,
