@@ -220,9 +220,8 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
             }
 
             public int compareOrder(OptionalModel o1, OptionalModel o2) {
-                // Never returns 0, so equal orders compare as -1 both ways and their relative
-                // position is not fixed.
-                return o1.getOrder() - o2.getOrder() > 0L ? 1 : -1;
+                // Equal orders compare as 0, so the stable sort keeps their relative position.
+                return o1.getOrder() > o2.getOrder() ? 1 : (o1.getOrder() < o2.getOrder() ? -1 : 0);
             }
         });
     }
