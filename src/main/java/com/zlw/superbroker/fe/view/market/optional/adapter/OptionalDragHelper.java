@@ -46,6 +46,8 @@ public class OptionalDragHelper {
             @Override
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                 int sourcePos = source.getAdapterPosition();
+                // The header row itself is never moved.
+                if (sourcePos <= 0) return false;
                 int targetPos = target.getAdapterPosition();
                 // Dropping onto the header is clamped to the first item row.
                 if (targetPos == 0) targetPos = 1;
