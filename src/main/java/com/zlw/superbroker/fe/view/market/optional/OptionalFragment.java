@@ -232,8 +232,12 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
     @Override
     public void onDestroyView() {
         // Subscriptions are cleared before the superclass unbinds the views, so that no bus event
-        // reaches a view that has been nulled.
+        // reaches a view that has been nulled. The adapter's subscriptions go with it, since the
+        // next view gets a new adapter.
         clearSubscriptions();
+        if (adapter != null) {
+            adapter.unsubscribeAll();
+        }
         super.onDestroyView();
     }
 

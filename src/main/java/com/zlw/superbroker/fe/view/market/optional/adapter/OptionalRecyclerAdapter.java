@@ -313,7 +313,7 @@ public class OptionalRecyclerAdapter extends BaseExpandRecyclerAdapter {
         public ExpandViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            messageListener.toObservable()
+            addSubscription(messageListener.toObservable()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoadDataSubscriber<Object>() {
                         @Override
@@ -328,7 +328,7 @@ public class OptionalRecyclerAdapter extends BaseExpandRecyclerAdapter {
                                 }
                             }
                         }
-                    });
+                    }));
             // throttleFirst ignores repeat taps within one second, so a double tap cannot send two
             // orders.
             RxView.clicks(buyLayout).throttleFirst(1, TimeUnit.SECONDS)
