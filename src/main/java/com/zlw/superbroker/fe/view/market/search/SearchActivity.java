@@ -249,9 +249,9 @@ public class SearchActivity extends LoadDataMvpActivity<SearchPresenter, MarketC
 
         searchAdapter.setData(searchModel.getData());
         searchAdapter.setKeyWord(keyword);
-        // getCurrentFocus can return null if no view has focus, and then this line throws.
+        // Uses the search field's window token, which is available even when no view has focus.
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
+        imm.hideSoftInputFromWindow(searchEdit.getWindowToken(),
             InputMethodManager.HIDE_NOT_ALWAYS);
         // Records keyword, which is the last non-empty text searched, not necessarily the query
         // this result belongs to.
