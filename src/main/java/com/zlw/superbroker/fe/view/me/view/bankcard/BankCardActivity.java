@@ -171,13 +171,13 @@ public class BankCardActivity extends LoadDataMvpActivity<BankCardInfoPresenter,
                 @Override
                 public void onSimpleItemChildLongClick(BaseQuickAdapter adapter, View view, final int position) {
                     // Deletion only happens after the user confirms the prompt.
+                    final String bankCardNum = BankCardActivity.this.cards.get(position).getBankCardNum();
                     showPromptDialog(getString(R.string.delete_bank2), new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Uses the position from the long press but reads the card list at
-                            // confirm time. A reload in between can point the position at a
-                            // different card.
-                            presenter.deleteBankCard(BankCardActivity.this.cards.get(position).getBankCardNum());
+                            // Uses the card number read at long-press time, so a reload before
+                            // confirming does not change which card is deleted.
+                            presenter.deleteBankCard(bankCardNum);
                         }
                     });
                 }
