@@ -6,6 +6,7 @@ import static com.zlw.superbroker.fe.me.MeSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -134,7 +135,12 @@ public class BankCardTest {
         BankCardInfoActivity add = host.launch(BankCardInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 BankCardInfoActivity.class).putExtra(AppConfig.ParamKeys.bankCardStatusKey, 2));
         Ui.waitFor("card holder", () -> ((TextView) add.findViewById(R.id.tv_card_holder_content)).length() > 0);
-        click(add.findViewById(R.id.rl_open_bank));
+        // the bank row takes taps once the bank list is in: the user taps until its picker opens
+        Dialog before = ShadowDialog.getLatestDialog();
+        Ui.waitFor("bank picker", () -> {
+            click(add.findViewById(R.id.rl_open_bank));
+            return ShadowDialog.getLatestDialog() != before;
+        });
         pick("招商银行");
         type(add.findViewById(R.id.et_bank_card_num), "6225880112345678");
         type(add.findViewById(R.id.et_phone_num), "13900000014");

@@ -196,7 +196,8 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
 
             case R.id.rl_open_bank:
                 // bankPicker exists only after setAuthBankCard; a tap before the bank list loads
-                // hits a null picker.
+                // is ignored.
+                if (bankPicker == null) break;
                 bankPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String name) {
@@ -207,6 +208,7 @@ public class BankCardInfoActivity extends LoadDataMvpActivity<BankCardPresenter,
                 break;
             case R.id.rl_open_acc_province:
                 // provincePicker is built in initPickers too, so the same load-order rule applies.
+                if (provincePicker == null) break;
                 provincePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(String name) {
