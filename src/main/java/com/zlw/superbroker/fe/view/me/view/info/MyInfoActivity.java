@@ -165,14 +165,12 @@ public class MyInfoActivity extends LoadDataMvpActivity<UserInfoPresenter, MeCom
 
     /**
      * TakePhoto must be created and restored before super.onCreate runs, because the base class
-     * may start view setup that uses it. It is only given the state on a fresh start; on
-     * recreation its state comes back through onSaveInstanceState's counterpart.
+     * may start view setup that uses it. It is always given the saved state, so a pending
+     * capture saved in onSaveInstanceState is restored on recreation.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (savedInstanceState == null) {
-            getTakePhoto().onCreate(savedInstanceState);
-        }
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
