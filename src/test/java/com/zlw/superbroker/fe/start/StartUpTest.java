@@ -188,6 +188,6 @@ public class StartUpTest {
         Dialog dialog = waitForDialog();
         assertEquals(app.getString(R.string.no_permissions_message), text(dialog, R.id.message_text));
         click(dialog, R.id.confirm_button);
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(logo).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(logo).getNextStartedActivityForResult().intent.getAction());
     }
 }

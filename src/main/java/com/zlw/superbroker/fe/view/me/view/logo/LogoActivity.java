@@ -158,9 +158,9 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
-                        // 大于23时跳转悬浮窗权限设置
+                        // 大于23时同样跳转应用详情设置
                         if (DeviceInfo.getSdkVersion() > 23) {
-                            intent.setAction(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         } else {
                             // 否则跳转应用详情设置
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -540,13 +540,17 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
 
             DownloadManager.Query query = new DownloadManager.Query().setFilterById(downloadId);
             Cursor cursor = downloadManager.query(query);
-            while (cursor.moveToNext()) {
-                int bytesDownloadSoFar = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
-                int bytesTotal = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+            try {
+                while (cursor.moveToNext()) {
+                    int bytesDownloadSoFar = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    int bytesTotal = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
-                // 用long计算，避免大文件时溢出
-                int progress = (int) (99L * bytesDownloadSoFar / bytesTotal);
-                rxBus.post(new DownLoadProgressEvent(progress));
+                    // 用long计算，避免大文件时溢出
+                    int progress = (int) (99L * bytesDownloadSoFar / bytesTotal);
+                    rxBus.post(new DownLoadProgressEvent(progress));
+                }
+            } finally {
+                cursor.close();
             }
         }
     }
