@@ -84,10 +84,10 @@ public class ScanLoginActivity extends LoadDataMvpActivity<ScanLoginPresenter, A
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
-                        // Above SDK 23 the overlay-permission screen opens; otherwise the app's
-                        // details settings page.
+                        // The app's details settings page opens on every SDK version, since the
+                        // camera permission is granted there.
                         if (DeviceInfo.getSdkVersion() > 23) {
-                            intent.setAction(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         } else {
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         }
