@@ -288,7 +288,7 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
 
     /**
      * An empty field is refilled with 0.01, which re-enters this method via the text watcher and
-     * parses that value. Text that is not a number makes Double.valueOf throw.
+     * parses that value. Text that is not a number sets the volume to zero.
      */
     @OnTextChanged(R.id.et_close_position_volume)
     public void volumeChange() {
@@ -297,7 +297,11 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
             etClosePositionVolume.setText("0.01");
             closeVolume = 0.01;
         } else {
-            closeVolume = Double.valueOf(vol);
+            try {
+                closeVolume = Double.valueOf(vol);
+            } catch (NumberFormatException e) {
+                closeVolume = 0;
+            }
         }
     }
 
