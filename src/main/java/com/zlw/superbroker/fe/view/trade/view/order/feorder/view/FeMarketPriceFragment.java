@@ -258,7 +258,7 @@ public class FeMarketPriceFragment extends FeOrderBaseFragment {
                         : CommonUtils.subtractTick(TradingState.sellPrice, getStopProfitPoints(), TradingState.digits);
                 etStopProfit.setText(formatPrice(stopProfitPrice));
 
-                setProfitByPrice(tvPredictProfit, getStopProfit(), TradingState.sellPrice, TradingState.buyPrice, minOrderVolume);
+                setProfitByPrice(tvPredictProfit, getStopProfit(), TradingState.sellPrice, TradingState.buyPrice, getVolume());
             }
         });
 
@@ -286,7 +286,7 @@ public class FeMarketPriceFragment extends FeOrderBaseFragment {
                         : CommonUtils.addTickAlt(TradingState.sellPrice, getStopLossPoints(), TradingState.digits);
                 etStopLoss.setText(formatPrice(stopLossPrice));
 
-                setLossByPrice(tvPredictLoss, getStopLoss(), TradingState.sellPrice, TradingState.buyPrice, minOrderVolume);
+                setLossByPrice(tvPredictLoss, getStopLoss(), TradingState.sellPrice, TradingState.buyPrice, getVolume());
             }
         });
     }
