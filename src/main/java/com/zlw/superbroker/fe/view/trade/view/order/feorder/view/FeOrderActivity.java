@@ -228,6 +228,10 @@ public class FeOrderActivity extends LoadDataMvpActivity<FeOrderPresenter, FeOrd
     private void loadVariety() {
         //生成品种信息
         variety = TradeCaches.VarietyCache.findVariety(instrumentId);
+        if (variety == null) {
+            emptyView.setVisibility(View.VISIBLE);
+            return;
+        }
         //这里的部分数据放到trading state里
         TradingState.applyVariety(variety);
 
