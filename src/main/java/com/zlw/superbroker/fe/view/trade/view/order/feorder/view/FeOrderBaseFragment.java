@@ -482,8 +482,6 @@ public abstract class FeOrderBaseFragment extends BaseFragment {
     @OnTextChanged(R.id.volume_edit)
     public void onTextChange() {
 
-        // Non-numeric text in volume_edit makes Double.valueOf throw here, because readTextValue
-        // does not catch.
         volumeStep = getVolume();
         updateDeposit(TradingState.getSymbol(), volumeStep);
     }
@@ -640,7 +638,11 @@ public abstract class FeOrderBaseFragment extends BaseFragment {
         if (TextUtils.isEmpty(volumeEdit.getText().toString())) {
             volume = 0;
         } else {
-            volume = Double.valueOf(volumeEdit.getText().toString().trim());
+            try {
+                volume = Double.valueOf(volumeEdit.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                volume = 0;
+            }
             // At or below 0.01, reduce disables the button and returns the value unchanged. Any
             // other press re-enables the reduce button.
             if (volume <= 0.01 && !plus) {
@@ -659,13 +661,16 @@ public abstract class FeOrderBaseFragment extends BaseFragment {
      */
     public double readTextValue(EditText priceEdit) {
 
-        // A null view or empty text reads as 0. Text that is not a number throws
-        // NumberFormatException to the caller.
+        // A null view, empty text or text that is not a number, such as ".", reads as 0.
         double price = 0;
         if (priceEdit != null) {
             String priceStr = priceEdit.getText().toString().trim();
             if (!TextUtils.isEmpty(priceStr)) {
-                price = Double.valueOf(priceStr);
+                try {
+                    price = Double.valueOf(priceStr);
+                } catch (NumberFormatException e) {
+                    price = 0;
+                }
             }
         }
 
