@@ -176,17 +176,17 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements OnDa
             etPendPrice.setText(formatPrice(ForeignPendingState.price));
 
         // A nonzero stored take-profit turns the section on in point mode. The points shown come
-        // from stopProfitPoints, which is still 0 until calcStopPoints runs.
+        // from stopProfitPoints, which onPointClick fills from the stored prices once
+        // stopProfitEnabled is set.
         if (stopProfitPrice != 0) {
             ivStopProfit.setSelected(true);
             addStopProfitButton.setEnabled(true);
             reduceStopProfitButton.setEnabled(true);
 
+            stopProfitEnabled = true;
             stpViewStopProfit.selectPointMode();
             stopProfitOn = true;
             stopProfitPointMode = true;
-
-            stopProfitEnabled = true;
 
             etStopProfit.setText(stopProfitPoints + "");
         } else {
@@ -201,12 +201,10 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements OnDa
             addStopLossButton.setEnabled(true);
             reduceStopLossButton.setEnabled(true);
 
-            stpViewStopLoss.selectPointMode();
-            stopProfitOn = true;
-            stopLossOn = true;
-
-
             stopLossEnabled = true;
+            stpViewStopLoss.selectPointMode();
+            stopLossPointMode = true;
+            stopLossOn = true;
 
             etStopLoss.setText(stopLossPoints + "");
         } else {
@@ -375,7 +373,7 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements OnDa
         if (pendPrice != -1) {
 
             //验证点数
-            if (stopProfitOn) {
+            if (stopProfitOn && stopProfitPointMode) {
                 if (ForeignPendingState.enabled)
                     stopProfit = CommonUtils.addTickAlt(getPendPrice(), getStopProfitPoints(), ForeignPendingState.digits);
                 else
