@@ -176,10 +176,11 @@ public class PendingForeignFragment extends LoadDataPagerFragment<PendingForeign
             recyclerview.setVisibility(View.GONE);
         if (mainLayout != null) {
             // The placeholder is kept in placeholderView so resetPending can remove it later.
+            mainLayout.removeView(placeholderView);
             placeholderView = EmptyViewHelper
                     .createEmptyView(getActivity(), mainLayout);
-            // Each call adds a new placeholder, and only the last one is tracked in placeholderView, so
-            // repeated calls stack views that resetPending cannot remove.
+            // Any earlier placeholder is removed first, so only the one tracked in placeholderView is
+            // shown and resetPending can remove it.
             mainLayout.addView(placeholderView);
         }
     }
