@@ -192,6 +192,7 @@ public class PositionForeignFragment extends LoadDataPagerFragment<PositionPrese
     }
     if (mainLayout != null) {
       // 空白页面
+      mainLayout.removeView(placeholderView);
       placeholderView = EmptyViewHelper.createEmptyView(getActivity(), mainLayout);
       mainLayout.addView(placeholderView);
     }
