@@ -192,6 +192,7 @@ public class TransactionHistoryForeignFragment extends LoadDataPagerFragment<Tra
 
         if (this.mainLayout != null) {
             // The placeholder is stored in the shared field so showContent2 can remove it later.
+            this.mainLayout.removeView(super.placeholderView);
             super.placeholderView = EmptyViewHelper.createEmptyView(getActivity(), mainLayout);
             this.mainLayout.addView(super.placeholderView);
         }
