@@ -17,6 +17,8 @@ import com.zlw.superbroker.fe.data.base.model2.RxBus;
 import com.zlw.superbroker.fe.view.SuperBrokerApplication;
 import com.zlw.superbroker.fe.view.me.event.ToggleEvent;
 
+import rx.Subscription;
+
 /**
  * Two-price quote widget: tv_quote_a shows the ask, tv_quote_b the bid, tv_at an integer point
  * value whose visibility also follows ToggleEvent from the application event bus.
@@ -28,6 +30,7 @@ public class QuoteView extends RelativeLayout implements View.OnClickListener {
     private TextView atText;
 
     private RxBus repository;
+    private Subscription subscription;
     private OnQuoteAClickListener listenerA;
     private OnQuoteBClickListener listenerB;
 
@@ -60,13 +63,13 @@ public class QuoteView extends RelativeLayout implements View.OnClickListener {
         atText.setOnClickListener(this);
         quoteA.setBackgroundResource(R.drawable.bg_quote_rise_selector);
         quoteB.setBackgroundResource(R.drawable.bg_quote_rise_selector);
-        // Subscribes once per instance and the subscription is never released, so each QuoteView
-        // keeps receiving bus events for as long as the bus emits.
+        // Subscribes here; the subscription is released when the view is detached from its window
+        // and made again when it is attached.
         subscribeData();
     }
 
     private void subscribeData() {
-        repository.toObservable().subscribe(new LoadDataSubscriber<Object>() {
+        subscription = repository.toObservable().subscribe(new LoadDataSubscriber<Object>() {
             @Override public void onNext(Object obj) {
                 // Other event types on the shared bus are ignored; only ToggleEvent shows or hides
                 // tv_at.
@@ -87,6 +90,20 @@ public class QuoteView extends RelativeLayout implements View.OnClickListener {
                 }
             }
         });
+    }
+
+    @Override protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (subscription == null || subscription.isUnsubscribed()) {
+            subscribeData();
+        }
+    }
+
+    @Override protected void onDetachedFromWindow() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
