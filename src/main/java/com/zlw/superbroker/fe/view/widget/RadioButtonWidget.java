@@ -19,7 +19,7 @@ public class RadioButtonWidget extends AppCompatRadioButton {
         super(context);
     }
     public RadioButtonWidget(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, R.attr.radioButtonStyle);
     }
     public RadioButtonWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
