@@ -125,9 +125,7 @@ public class BollingerIndex {
 
 		maxValue = Float.MIN_VALUE;
 		minValue = Float.MAX_VALUE;
-		// The range scan starts at index 1, so the first band values do not widen it; with
-		// visibleCount 1 the range stays at its sentinel values.
-		for (int i = 1; i < visibleCount; ++i) {
+		for (int i = 0; i < visibleCount; ++i) {
 			float tmp = upperBand.get(i);
 			if (maxValue < tmp) {
 				maxValue = tmp;
