@@ -203,6 +203,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             allContentRelative.setVisibility(View.GONE);
             showEmptyView();
         } else {
+            allContentRelative.setVisibility(View.VISIBLE);
             setTextData(typeText, AuthManager.getAccountTypeName());
             switch (AuthManager.getSelectedAidResult().getPid()) {
                 case 1000:
