@@ -84,6 +84,7 @@ public class ForgetPwdVerifyFragment extends BaseFragment {
         // Throws if the fragment was made without newInstance, because getArguments is then null.
         phone = getArguments().getString(TypeKeys.typeKeyOne);
         tvTel.setText(NumberFormatUtils.maskMobile(phone));
+        btnSendSms.setEnabled(false);
         timer.start();
         btnSendSms.setSelected(true);
     }

@@ -73,6 +73,7 @@ public class ResetPwdCodeFragment extends BaseFragment {
     @Override public void setupView() {
         tel = getArguments().getString(AppConfig.TypeKeys.typeKeyThree);
         tvTel.setText(NumberFormatUtils.maskMobile(tel));
+        btnSendSms.setEnabled(false);
         countDownTimer.start();
         btnSendSms.setSelected(true);
     }

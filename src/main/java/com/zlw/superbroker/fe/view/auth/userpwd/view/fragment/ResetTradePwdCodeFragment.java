@@ -74,6 +74,7 @@ public class ResetTradePwdCodeFragment extends BaseFragment {
     @Override public void setupView() {
         tel = getArguments().getString(AppConfig.TypeKeys.typeKeyTwo);
         tvTel.setText(NumberFormatUtils.maskMobile(tel));
+        btnSendSms.setEnabled(false);
         countDownTimer.start();
         btnSendSms.setSelected(true);
     }
