@@ -129,9 +129,8 @@ public class LogoPresenter extends BasePresenter2<LogoView> {
                 .subscribe(new LoadDataSubscriber2<LoginResult>() {
                     @Override
                     public void onNext(LoginResult loginResult) {
-                        // Unlike the password login, no aid-list check is made here: the
-                        // cached-login flag alone picks the screen.
-                        if (AuthManager.isCachedLogin()) {
+                        // As with the password login, without an aid list it goes home.
+                        if (!AuthManager.hasAidList() || AuthManager.isCachedLogin()) {
                             view.navigateToHome();
                         } else {
                             view.navigateToLogin();
