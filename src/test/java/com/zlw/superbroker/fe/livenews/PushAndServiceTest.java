@@ -2,6 +2,7 @@ package com.zlw.superbroker.fe.livenews;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,11 @@ public class PushAndServiceTest {
     public void aNotificationTapOpensItsPage() {
         Host host = new Host();
         Application app = RuntimeEnvironment.getApplication();
+        // a notification without the app's data opens nothing
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).peekNextStartedActivity());
         String spare = new Gson().toJson(Map.of("title", "行情提醒", "url", server.url("/h5/trader-outer-adv")));
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
                 .putExtra(JPushInterface.EXTRA_EXTRA, new Gson().toJson(Map.of("from", Map.of("push_genre", 1, "spare", spare)))));

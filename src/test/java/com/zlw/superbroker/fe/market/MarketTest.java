@@ -137,6 +137,8 @@ public class MarketTest {
         RecyclerView list = main.findViewById(R.id.recyclerview);
         Ui.waitFor("edit rows", () -> row(main, "USD/JPY") != null && row(main, "USD/JPY").findViewById(R.id.set_top_img) != null);
         click(row(main, "USD/JPY").findViewById(R.id.set_top_img));
+        // the header row does not move
+        drag(list, list.getChildAt(0), row(main, "GBP/USD"));
         drag(list, row(main, "EUR/USD"), row(main, "GBP/USD"));
         click(main.findViewById(R.id.edit_img));
         Ui.waitFor("the stand-in's order", () -> u.watch.equals(Arrays.asList("USD/JPY", "GBP/USD", "EUR/USD")));

@@ -57,15 +57,15 @@ public class IdCardTest {
         server.stop();
     }
 
-    /** Taps a take-picture button, chooses the gallery and hands back a picture as the gallery app does. */
-    private static void pick(Activity screen, int button) throws IOException {
+    /** Taps a take-picture button, chooses the gallery and hands back a picture of that width as the gallery app does. */
+    private static void pick(Activity screen, int button, int width) throws IOException {
         click(screen, button);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, request.getAction());
         File picture = File.createTempFile("gallery", ".png", screen.getCacheDir());
-        ImageIO.write(new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
+        ImageIO.write(new BufferedImage(width, 200, BufferedImage.TYPE_INT_RGB), "png", picture);
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -87,16 +87,19 @@ public class IdCardTest {
         click(help.getView().findViewById(R.id.btn_close));
         assertTrue(help.isRemoving() || !help.isAdded());
 
-        pick(screen, R.id.tv_take_a_picture_front);
-        pick(screen, R.id.tv_take_a_picture_the_back);
-        pick(screen, R.id.tv_take_a_picture_in_hand);
+        pick(screen, R.id.tv_take_a_picture_front, 300);
+        // the front is taken again: the new picture replaces the first
+        pick(screen, R.id.tv_take_a_picture_front, 310);
+        pick(screen, R.id.tv_take_a_picture_the_back, 320);
+        pick(screen, R.id.tv_take_a_picture_in_hand, 330);
         click(screen, R.id.tv_id_card_next);
         Ui.waitFor("photos stored", screen::isFinishing);
         assertEquals(screen.getString(R.string.upload_sccess), OaSteps.toast());
 
         assertEquals(3, u.idImages.size());
-        for (String url : u.idImages) {
-            assertTrue(new URL(url).openStream().read() >= 0);
+        int[] widths = {310, 320, 330};
+        for (int k = 0; k < 3; k++) {
+            assertEquals(widths[k], ImageIO.read(new URL(u.idImages.get(k))).getWidth());
         }
         TextView state = me.getView().findViewById(R.id.tv_real_idcard);
         Ui.waitFor("Me tab shows them done", () -> screen.getString(R.string.audit_already_audit).equals(state.getText().toString()));

@@ -81,7 +81,7 @@ public class OrderTest {
         }
     }
 
-    /** Lots need at most two decimals; an order whose margin exceeds the free money is refused with the service's reason. */
+    /** Lots need at most two decimals (a lone point is none); an order whose margin exceeds the free money is refused with the service's reason. */
     @Test
     public void lotAndMarginRulesRefuseOrders() {
         State.Account acc = account(server, "13900000002");
@@ -93,6 +93,10 @@ public class OrderTest {
         double max = Double.parseDouble(text(order, R.id.tv_max_to_order).replaceAll("[^0-9.]", ""));
         assertEquals(4000 / (1000 * TradingState.sellPrice), max, 0.05);
 
+        // a lone decimal point, on the way to ".5", counts as no volume
+        type(order, R.id.volume_edit, ".");
+        submit(order, R.id.buy_layout);
+        assertEquals(order.getString(R.string.please_put_int_correct_vol), ShadowToast.getTextOfLatestToast());
         type(order, R.id.volume_edit, "0.015");
         submit(order, R.id.buy_layout);
         assertEquals(order.getString(R.string.please_put_int_correct_vol), ShadowToast.getTextOfLatestToast());
@@ -127,6 +131,8 @@ public class OrderTest {
         click(panel.findViewById(R.id.close_layout));
         FeOrderActivity close = TradeSteps.settled((FeOrderActivity) host.follow());
         assertEquals("0.50", text(close, R.id.et_close_position_volume));
+        type(close, R.id.et_close_position_volume, ".");
+        type(close, R.id.et_close_position_volume, "0.50");
         submit(close, R.id.ll_close_position);
         await("closed", () -> acc.positions.isEmpty() && acc.history.size() == 1);
         State.Order done = acc.history.get(0);

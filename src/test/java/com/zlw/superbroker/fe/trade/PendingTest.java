@@ -23,6 +23,7 @@ import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.StandIn;
 import com.zlw.superbroker.fe.view.main.MainActivity;
 import com.zlw.superbroker.fe.view.trade.view.TradeFacadeFragment;
+import com.zlw.superbroker.fe.view.trade.view.order.feorder.state.ForeignPositionState;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.state.TradingState;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeOrderActivity;
 import com.zlw.superbroker.fe.view.trade.view.pending.PendingForeignFragment;
@@ -39,7 +40,7 @@ import standin.BackendStandIn;
 import standin.Prices;
 import standin.State;
 
-/** J30: a pending order is placed on the order screen, modified and cancelled from the pending list; another fills. */
+/** J30: a pending order is placed on the order screen, modified and cancelled from the pending list; another fills; one with stops is modified. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingTest {
     private static BackendStandIn server;
@@ -62,6 +63,8 @@ public class PendingTest {
     @Test
     public void pendingOrderIsPlacedModifiedCancelledAndAnotherFills() {
         State.Account acc = account(server, "13800000001");
+        // the watch list makes the app take EUR/USD's quotes
+        server.state.users.get(acc.uid).watch.add(CODE);
         Host host = new Host();
         MainActivity main = tradeTab(host, "13800000001");
         FeOrderActivity order = orderScreen(host, FeOrderActivity.buildBuyIntent(main, CODE, true));
@@ -113,5 +116,26 @@ public class PendingTest {
         assertEquals(limit.ord, acc.positions.get(0).ord);
         await("filled: gone from pending, shown in positions", () -> row(pendings, low) == null
                 && row(find(main, PositionForeignFragment.class), CODE) != null);
+
+        // stored stops keep their 100 points from the price when only the price is modified
+        double base = min - 200 * 0.00001, to = base - 100 * 0.00001;
+        server.state.pendingOrder(acc, CODE, "B", 0.01, base, base - 100 * 0.00001, base + 100 * 0.00001, 0);
+        click(TradeSteps.expand(host, pendings, price(base)).findViewById(R.id.modify_layout));
+        FeOrderActivity again = TradeSteps.settled((FeOrderActivity) host.follow());
+        type(again, R.id.et_pend_price, price(to));
+        // the screen takes its stop limits from the quotes
+        double quoted = ForeignPositionState.sellPrice;
+        long[] tickedAt = {0};
+        await("a quote on the screen", () -> {
+            if (System.currentTimeMillis() - tickedAt[0] > 2000) {
+                server.prices.tick();
+                tickedAt[0] = System.currentTimeMillis();
+            }
+            return ForeignPositionState.sellPrice != quoted;
+        });
+        submit(again, R.id.tv_confirm);
+        await("pending modified", () -> price(to).equals(price(acc.pendings.get(0).price)));
+        assertEquals(price(to + 100 * 0.00001), price(acc.pendings.get(0).tp));
+        assertEquals(price(to - 100 * 0.00001), price(acc.pendings.get(0).sl));
     }
 }
