@@ -203,6 +203,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             allContentRelative.setVisibility(View.GONE);
             showEmptyView();
         } else {
+            allContentRelative.setVisibility(View.VISIBLE);
             setTextData(typeText, AuthManager.getAccountTypeName());
             switch (AuthManager.getSelectedAidResult().getPid()) {
                 case 1000:
@@ -232,8 +233,12 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
     @Override
     public void onDestroyView() {
         // Subscriptions are cleared before the superclass unbinds the views, so that no bus event
-        // reaches a view that has been nulled.
+        // reaches a view that has been nulled. The adapter's subscriptions go with it, since the
+        // next view gets a new adapter.
         clearSubscriptions();
+        if (adapter != null) {
+            adapter.unsubscribeAll();
+        }
         super.onDestroyView();
     }
 
@@ -378,8 +383,9 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             dataLayout.setVisibility(View.GONE);
         }
         if (mainLayout != null) {
-            // Every call creates and adds a new placeholderView, and hideEmptyView removes only the
-            // latest one.
+            // Every call replaces any earlier placeholderView with a new one, which hideEmptyView
+            // removes.
+            mainLayout.removeView(placeholderView);
             placeholderView = EmptyViewHelper.createEmptyView(getContext(), mainLayout);
             mainLayout.addView(placeholderView);
         }
@@ -405,6 +411,7 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
             dataLayout.setVisibility(View.GONE);
         }
         if (mainLayout != null) {
+            mainLayout.removeView(placeholderView);
             placeholderView = EmptyViewHelper.createNoNetworkView(getContext(), mainLayout);
             mainLayout.addView(placeholderView);
         }
@@ -459,9 +466,9 @@ public class OptionalFragment extends LoadDataMvpFragment<OptionalPresenter>
                         deleteText.setText(strDelete + "(" + count + ")");
                     }
                 });
-                scrollHelper.detach();
                 editDecorator = new OptionalDragHelper();
             }
+            scrollHelper.detach();
             editDecorator.attach(recyclerview, editAdapter,
                     3,
                     0,
