@@ -4,8 +4,7 @@ import com.zlw.superbroker.fe.di.PresenterProvider;
 
 /**
  * A screen with a presenter (injected in initViews) and its Dagger component, which it also hands
- * to its fragments. The presenter follows resume (getLayoutId), pause (initViews) and destroy
- * (initListeners).
+ * to its fragments. The presenter follows its resume, pause and destroy.
  */
 public abstract class BaseMvpActivity<T extends BasePresenter, C> extends BaseActivity implements PresenterProvider {
 
@@ -29,14 +28,14 @@ public abstract class BaseMvpActivity<T extends BasePresenter, C> extends BaseAc
     protected void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.getLayoutId();
+            presenter.resume();
         }
     }
 
     @Override
     protected void onPause() {
         if (presenter != null) {
-            presenter.initViews();
+            presenter.pause();
         }
         super.onPause();
     }
@@ -44,7 +43,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter, C> extends BaseAc
     @Override
     protected void onDestroy() {
         if (presenter != null) {
-            presenter.initListeners();
+            presenter.destroy();
         }
         super.onDestroy();
     }

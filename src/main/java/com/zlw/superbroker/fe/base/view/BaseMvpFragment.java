@@ -1,8 +1,8 @@
 package com.zlw.superbroker.fe.base.view;
 
 /**
- * A fragment with a presenter (injected in initViews); the presenter is released (initListeners)
- * when the fragment is destroyed.
+ * A fragment with a presenter (injected in initViews); the presenter is destroyed when the
+ * fragment is destroyed.
  */
 public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragment {
 
@@ -18,7 +18,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends BaseFragm
     @Override
     public void onDestroy() {
         if (presenter != null) {
-            presenter.initListeners();
+            presenter.destroy();
         }
         super.onDestroy();
     }

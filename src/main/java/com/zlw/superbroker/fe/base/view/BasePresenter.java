@@ -64,13 +64,13 @@ public class BasePresenter<T extends ViewMarker> {
         }
     }
 
-    public void getLayoutId(){}
+    public void resume(){}
 
-    public  void  initViews(){}
+    public  void  pause(){}
 
     /**
      * Releases all subscriptions through clearSubscriptions.
      */
-    public  void initListeners(){clearSubscriptions();}
+    public  void destroy(){clearSubscriptions();}
 
 }

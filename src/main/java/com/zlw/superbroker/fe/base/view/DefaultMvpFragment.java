@@ -1,8 +1,7 @@
 package com.zlw.superbroker.fe.base.view;
 
 /**
- * A presenter fragment outside a pager: the presenter follows its resume (getLayoutId) and pause
- * (initViews).
+ * A presenter fragment outside a pager: the presenter follows its resume and pause.
  */
 public abstract class DefaultMvpFragment<T extends BasePresenter> extends BaseMvpFragment<T> {
 
@@ -10,14 +9,14 @@ public abstract class DefaultMvpFragment<T extends BasePresenter> extends BaseMv
     public void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.getLayoutId();
+            presenter.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (presenter != null) {
-            presenter.initViews();
+            presenter.pause();
         }
         super.onPause();
     }

@@ -45,7 +45,7 @@ public abstract class PagerMvpFragment<T extends BasePresenter> extends BaseMvpF
         Log.d(className, "onResume:  local isVisibleToUser : " + visibleToUser);
         // Notifies the presenter on resume only when this page is the one the user sees.
         if (visibleToUser) {
-            presenter.getLayoutId();
+            presenter.resume();
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class PagerMvpFragment<T extends BasePresenter> extends BaseMvpF
 
         // Notifies the presenter before pausing, only for the visible page.
         if (visibleToUser) {
-            presenter.initViews();
+            presenter.pause();
         }
         super.onPause();
     }
@@ -93,9 +93,9 @@ public abstract class PagerMvpFragment<T extends BasePresenter> extends BaseMvpF
                         dataLoaded = true;
                         loadData();
                     }
-                    presenter.getLayoutId();
+                    presenter.resume();
                 } else {
-                    presenter.initViews();
+                    presenter.pause();
                 }
             }
         }

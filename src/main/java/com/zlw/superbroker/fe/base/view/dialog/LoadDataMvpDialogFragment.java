@@ -38,7 +38,7 @@ public abstract class LoadDataMvpDialogFragment<T extends BasePresenter2> extend
   @Override
   public void onDestroyView() {
     // The presenter is destroyed before the base class tears down the views.
-    presenter.initListeners();
+    presenter.destroy();
     super.onDestroyView();
   }
 
@@ -86,12 +86,12 @@ public abstract class LoadDataMvpDialogFragment<T extends BasePresenter2> extend
   @Override
   public void onResume() {
     super.onResume();
-    presenter.getLayoutId();
+    presenter.resume();
   }
 
   @Override
   public void onPause() {
-    presenter.initViews();
+    presenter.pause();
     super.onPause();
   }
 }

@@ -187,15 +187,15 @@ public abstract class BasePricePresenter<
     }
 
     @Override
-    public void getLayoutId() {
-        super.getLayoutId();
+    public void resume() {
+        super.resume();
         subscribeMqData();//Subscribe to receive push data
         loadData();//Access to historical price data
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void pause() {
+        super.pause();
 
         Log.d("PricePresenter", "to unsubscribe data change for interval=" + interval);
         if (priceSubscription != null && !priceSubscription.isUnsubscribed()) {

@@ -59,8 +59,8 @@ public class ProductListPresenter extends BasePresenter2<ProductListView> {
     }
 
     @Override
-    public void getLayoutId() {
-        super.getLayoutId();
+    public void resume() {
+        super.resume();
 
         // This repeats the loadIfNeeded check, so a load already under way can be requested a
         // second time until the first result arrives.
@@ -70,10 +70,10 @@ public class ProductListPresenter extends BasePresenter2<ProductListView> {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void pause() {
+        super.pause();
 
-        // Resetting the flag on initViews makes a recreated view fetch fresh prices.
+        // Resetting the flag on pause makes a recreated view fetch fresh prices.
         loaded = false;
     }
 

@@ -35,7 +35,7 @@ import java.util.Map;
 public class OptionalPresenter extends BasePresenter2<OptionalView> {
     private RxBus requestManager;
     /**
-     * Set only after a successful load; loadIfNeeded and getLayoutId skip the request while it is
+     * Set only after a successful load; loadIfNeeded and resume skip the request while it is
      * true.
      */
     public boolean loaded = false;
@@ -45,8 +45,8 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
     }
 
     @Override
-    public void getLayoutId() {
-        super.getLayoutId();
+    public void resume() {
+        super.resume();
         // AppConfig.debugMode is set true after a remove or bulk delete and cleared after a load,
         // so it forces one refetch when the layout is shown again.
         if (!loaded || AppConfig.debugMode) {
@@ -80,7 +80,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
 
             public void onOptionalsLoaded(AllListOptionalV2Model model) {
                 // Order matters: flags are set before the view is updated, so a reentrant
-                // getLayoutId call does not trigger another load.
+                // resume call does not trigger another load.
                 AppConfig.debugMode = false;
                 OptionalPresenter.this.loaded = true;
                 List<OptionalModel> list = new ArrayList<>();
@@ -139,7 +139,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
             }
 
             public void onOptionalRemoved(OptionalReturnModel model) {
-                // Marks the list as stale so the next getLayoutId reloads from the server even
+                // Marks the list as stale so the next resume reloads from the server even
                 // though loaded is true.
                 AppConfig.debugMode = true;
                 QuoteCache.OptionalCache.removeCode(model.getInstrumentId());

@@ -140,8 +140,8 @@ public class PendingForeignPresenter extends BasePresenter2<PendingForeignView> 
      * The first load happens here, together with the base class work.
      */
     @Override
-    public void getLayoutId() {
-        super.getLayoutId();
+    public void resume() {
+        super.resume();
         refreshPending();
     }
 

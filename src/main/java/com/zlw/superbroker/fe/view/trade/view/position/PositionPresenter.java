@@ -190,8 +190,8 @@ public class PositionPresenter extends BasePresenter2<PositionView> {
     }
 
     @Override
-    public void getLayoutId() {
-        super.getLayoutId();
+    public void resume() {
+        super.resume();
         // Each resume redraws from the cache, so returning to the page shows the latest cached
         // positions without a new request.
         refreshPositions();

@@ -80,8 +80,8 @@ public class TransactionHistoryForeignPresenter extends BasePresenter2<Transacti
     }
 
     @Override
-    public void getLayoutId() {
-        super.getLayoutId();
+    public void resume() {
+        super.resume();
         // Each resume triggers a fresh load.
         loadData();
     }
