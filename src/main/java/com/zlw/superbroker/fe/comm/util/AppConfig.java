@@ -26,7 +26,7 @@ public class AppConfig {
      */
     public static int selectedIndex = 0;
 
-    public static boolean debugMode = false;
+    public static boolean optionalsChanged = false;
 
     public static String allMarketKey = "all";
 

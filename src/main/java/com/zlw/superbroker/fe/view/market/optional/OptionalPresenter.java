@@ -47,9 +47,9 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
     @Override
     public void resume() {
         super.resume();
-        // AppConfig.debugMode is set true after a remove or bulk delete and cleared after a load,
-        // so it forces one refetch when the layout is shown again.
-        if (!loaded || AppConfig.debugMode) {
+        // AppConfig.optionalsChanged is set true after a change to the watch list and cleared
+        // after a load, so it forces one refetch when the list is shown again.
+        if (!loaded || AppConfig.optionalsChanged) {
             loadOptionals();
         }
     }
@@ -81,7 +81,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
             public void onOptionalsLoaded(AllListOptionalV2Model model) {
                 // Order matters: flags are set before the view is updated, so a reentrant
                 // resume call does not trigger another load.
-                AppConfig.debugMode = false;
+                AppConfig.optionalsChanged = false;
                 OptionalPresenter.this.loaded = true;
                 List<OptionalModel> list = new ArrayList<>();
                 List<OptionalModel> data = model.getData();
@@ -141,7 +141,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
             public void onOptionalRemoved(OptionalReturnModel model) {
                 // Marks the list as stale so the next resume reloads from the server even
                 // though loaded is true.
-                AppConfig.debugMode = true;
+                AppConfig.optionalsChanged = true;
                 QuoteCache.OptionalCache.removeCode(model.getInstrumentId());
                 OptionalPresenter.this.view.onOptionalChanged(model, true);
             }
@@ -171,7 +171,7 @@ public class OptionalPresenter extends BasePresenter2<OptionalView> {
             // The server response is the remaining list, so it replaces the cache and view the
             // same way a full load does.
             public void onOptionalsReset(AllListOptionalV2Model model) {
-                AppConfig.debugMode = true;
+                AppConfig.optionalsChanged = true;
                 List<OptionalModel> list = new ArrayList<>();
                 List<OptionalModel> data = model.getData();
                 for (OptionalModel optinalModel : data) {

@@ -475,7 +475,7 @@ public class SearchRecyclerAdapter extends BaseExpandRecyclerAdapter {
                     if (entityPosition < 0) {
                         return;
                     }
-                    AppConfig.debugMode = true;
+                    AppConfig.optionalsChanged = true;
                     SearchModel.SearchEntity entity;
                     if (expandedPosition == -1) {
                         entity = entries.get(entityPosition);

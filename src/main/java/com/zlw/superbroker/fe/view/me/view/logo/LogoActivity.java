@@ -286,7 +286,7 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
 
     private void setLaunchFlags() {
         AppConfig.showLiveEntry = true;
-        AppConfig.debugMode = false;
+        AppConfig.optionalsChanged = false;
     }
 
     private void navigateNext() {

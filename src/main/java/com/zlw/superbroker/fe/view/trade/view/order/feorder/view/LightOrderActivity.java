@@ -105,8 +105,8 @@ public class LightOrderActivity extends BaseActivity implements PresenterProvide
     @Override
     public void finish() {
         super.finish();
-        // Leaving this screen always switches debug mode off.
-        AppConfig.debugMode = false;
+        // Leaving this screen always clears the watch list's reload flag.
+        AppConfig.optionalsChanged = false;
         // Must follow super.finish to replace the exit animation with a slide out to the bottom.
         overridePendingTransition(0, R.anim.move_out_bottom);
 
