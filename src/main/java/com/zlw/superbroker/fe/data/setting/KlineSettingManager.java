@@ -53,7 +53,7 @@ public class KlineSettingManager {
     /**
      * Whether orders and cancels ask for confirmation first; the order forms read it here.
      */
-    public static boolean isBollShown(){
+    public static boolean isOrderConfirmShown(){
         return PhoneSettingManager.TipFlagSetting.isEnabled();
     }
 

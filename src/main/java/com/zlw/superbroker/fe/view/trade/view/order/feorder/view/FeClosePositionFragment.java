@@ -269,12 +269,13 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
     }
 
     /**
-     * Submits only when checkVolume accepts the volume. If KlineSettingManager.isBollShown() is
-     * true, a confirm dialog carries the request (type 5); otherwise the order is sent directly.
+     * Submits only when checkVolume accepts the volume. If
+     * KlineSettingManager.isOrderConfirmShown() is true, a confirm dialog carries the request
+     * (type 5); otherwise the order is sent directly.
      */
     private void updatePredictionsStateFour() {
         if (checkVolume(closeVolume)) {
-            if (KlineSettingManager.isBollShown()) {
+            if (KlineSettingManager.isOrderConfirmShown()) {
                 showDialogFragment(DialogFactory.newConfirmOrderDialog("fe", getString(R.string.order_confirm),
                         orderActivity.cnName, getString(R.string.close_position), orderActivity.formatPrice(closePrice),
                         String.valueOf(closeVolume),

@@ -196,9 +196,9 @@ public class FeMarketPriceFragment extends FeOrderBaseFragment {
     }
 
     /**
-     * Sends the order only when checkVolume accepts the volume. When isBollShown is true, a
-     * confirmation dialog is shown and the order is placed from its listener; otherwise the order
-     * is placed at once and a loading view is shown.
+     * Sends the order only when checkVolume accepts the volume. When isOrderConfirmShown is true,
+     * a confirmation dialog is shown and the order is placed from its listener; otherwise the
+     * order is placed at once and a loading view is shown.
      */
     @Override
     void onQuoteChanged(final String side, final double stopProfit, final double stopLoss) {
@@ -213,7 +213,7 @@ public class FeMarketPriceFragment extends FeOrderBaseFragment {
                 price = TradingState.buyPrice;
             }
 
-            if (KlineSettingManager.isBollShown()) {
+            if (KlineSettingManager.isOrderConfirmShown()) {
                 showDialogFragment(DialogFactory.newConfirmOrderDialog("fe", getString(R.string.order_confirm), orderActivity.cnName,
                         TextUtils.equals(side, OrderKeys.buySide) ? "买" : "卖",
                         formatPrice(TradingState.enabled ? TradingState.buyPrice : TradingState.sellPrice),

@@ -361,7 +361,7 @@ public class FePendOrderFragment extends FeOrderBaseFragment
             // When this setting is on, the order goes through a confirmation dialog, and that
             // dialog's listener places it. Otherwise the order is sent directly and the helper is
             // reset.
-            if (KlineSettingManager.isBollShown()) {
+            if (KlineSettingManager.isOrderConfirmShown()) {
                 showDialogFragment(DialogFactory.newConfirmOrderDialog(
                         "fe",
                         getString(R.string.order_confirm),

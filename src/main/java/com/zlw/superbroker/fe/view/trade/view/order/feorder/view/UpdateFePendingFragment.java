@@ -431,7 +431,7 @@ public class UpdateFePendingFragment extends FeOrderBaseFragment implements OnDa
 
         // This setting decides whether the user confirms first. Otherwise the modification is sent
         // directly.
-        if (KlineSettingManager.isBollShown()) {
+        if (KlineSettingManager.isOrderConfirmShown()) {
 
             showDialogFragment(DialogFactory.newConfirmOrderDialog("fe", getString(R.string.order_confirm), orderActivity.cnName,
                     ForeignPendingState.enabled ? "买" : "卖", pendPriceText, String.valueOf(ForeignPendingState.volume),

@@ -310,7 +310,7 @@ public class UpdateStopLossProfitFragment extends FeOrderBaseFragment {
     @Override
     void onQuoteChanged(String assetId, double stopProfitPrice, double stopLossPrice) {
 
-        if (KlineSettingManager.isBollShown()) {
+        if (KlineSettingManager.isOrderConfirmShown()) {
             // A level that is switched off is shown using the default_price text instead of a
             // number.
             String stpPrice = stopProfitOn ? formatPrice(stopProfitPrice) : getString(R.string.default_price);
