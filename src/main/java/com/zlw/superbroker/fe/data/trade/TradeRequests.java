@@ -224,15 +224,16 @@ public class TradeRequests {
     }
 
     /**
-     * lot and lever travel as strings, and sl, tp and both prices as doubles; cid goes into the
-     * order body unchanged.
+     * side and orderType travel as strings, the volume and the prices as doubles; expireTime goes
+     * into the order body unchanged.
      */
-    public static Observable<ReturnModel> placeOrder(int aid, String symbol, String lot, String lever,
-                                              double sl, double tp, double orderprice, double price, long cid) {
+    public static Observable<ReturnModel> placeOrder(int aid, String symbol, String side, String orderType,
+                                              double volume, double price, double stopProfitPrice,
+                                              double stopLossPrice, long expireTime) {
         int zone = TimeConverter.getZoneOffset();
         ForeignOrderBodyModel body =
                 new ForeignOrderBodyModel(AuthManager.getUserId(), aid, AuthManager.getLc(),
-                        symbol, lot, lever, sl, tp, orderprice, price, zone, cid);
+                        symbol, side, orderType, volume, price, stopProfitPrice, stopLossPrice, zone, expireTime);
         Observable<ReturnModel> f = ServiceFactory.getTradeService().foreignOrder(AppConfig.ffMarketKey, body);
         return RxSchedulers.applyDefaultSchedulers(f);
     }

@@ -162,7 +162,7 @@ public class ProductListFragment extends LoadDataMvpFragment<ProductListPresente
 
             }, new ForeignListAdapter.OrderCallback() {
                 @Override
-                public void submitOrder(String symbol, String direction, double orderRate, double amount, double stopLimitPrice, double stopLossPrice, int decimalNums) {
+                public void submitOrder(String symbol, String direction, double volume, double price, double stopLimitPrice, double stopLossPrice, int decimalNums) {
                     // An idle refresh that is due forces the trade password dialog, and no order
                     // is placed.
                     if (IdleTimer.isRefreshDue()) {
@@ -175,7 +175,7 @@ public class ProductListFragment extends LoadDataMvpFragment<ProductListPresente
                         rxBus.post(new CommMessageModel(getString(R.string.no_connect), getString(R.string.no_connect)));
                         return;
                     }
-                    presenter.placeOrder(symbol, direction, orderRate, amount, stopLimitPrice, stopLossPrice, decimalNums);
+                    presenter.placeOrder(symbol, direction, volume, price, stopLimitPrice, stopLossPrice, decimalNums);
                 }
             });
         }

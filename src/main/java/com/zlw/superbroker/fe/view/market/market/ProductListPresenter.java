@@ -42,15 +42,15 @@ public class ProductListPresenter extends BasePresenter2<ProductListView> {
     }
 
     /**
-     * The price is always rounded to 2 places, while amount and stop prices use decimalNums; with
-     * decimalNums 4, an amount of 1.234567 becomes 1.2346.
+     * The volume is always rounded to 2 places, while price and stop prices use decimalNums; with
+     * decimalNums 4, a price of 1.234567 becomes 1.2346.
      */
-    void placeOrder(String productId, String direction, double price, double amount, double stopLimitPrice, double stopLossPrice, int decimalNums) {
+    void placeOrder(String productId, String direction, double volume, double price, double stopLimitPrice, double stopLossPrice, int decimalNums) {
         Subscription subscription = TradeRequests.placeOrder(AuthManager.getSelectedAidId(),
                 productId, direction,
                 AppConfig.OrderKeys.statusTwo,
-                NumberFormatUtils.roundDouble(price, 2),
-                NumberFormatUtils.roundDouble(amount, decimalNums),
+                NumberFormatUtils.roundDouble(volume, 2),
+                NumberFormatUtils.roundDouble(price, decimalNums),
                 NumberFormatUtils.roundDouble(stopLimitPrice, decimalNums),
                 NumberFormatUtils.roundDouble(stopLossPrice, decimalNums),
                 0L)
