@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendStandIn;
 
-/** J5: forgot password from the login screen, update the login password, bind a phone. */
+/** Forgot password from the login screen, update the login password, bind a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPasswordTest {
     private static BackendStandIn server;

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.BackendStandIn;
 
-/** J3: password login with the name history, wrong password, visitor login. */
+/** Password login with the name history, wrong password, visitor login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static BackendStandIn server;

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J7: from the trade account's money-in: the pay password is set, checked, changed and reset; the check dialog's forgotten-password link resets the trade password. */
+/** From the trade account's money-in: the pay password is set, checked, changed and reset; the check dialog's forgotten-password link resets the trade password. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest {
     private static final String USER = "13500000001";

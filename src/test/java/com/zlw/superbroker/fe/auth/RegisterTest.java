@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J4: register from the login screen: phone, SMS code and password, profile; then logged in. */
+/** Register from the login screen: phone, SMS code and password, profile; then logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private static BackendStandIn server;

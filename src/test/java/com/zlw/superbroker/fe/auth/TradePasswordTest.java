@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendStandIn;
 
-/** J6: the trade password is set, checked in its dialog, changed and reset; each check accepts only the current one. */
+/** The trade password is set, checked in its dialog, changed and reset; each check accepts only the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class TradePasswordTest {
     private static final String USER = "13600000001";

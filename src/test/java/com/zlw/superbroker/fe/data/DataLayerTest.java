@@ -53,7 +53,7 @@ import rx.Observable;
 import standin.BackendStandIn;
 import standin.State;
 
-/** Issue 5: one call per service family through the app's own Api/Repository classes, and the rules they rest on. */
+/** One call per service family through the app's own Api/Repository classes, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
     static BackendStandIn server;

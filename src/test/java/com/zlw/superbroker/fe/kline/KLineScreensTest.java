@@ -61,7 +61,7 @@ import java.util.List;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J24-J26: the K-line card of a Quotes row, the portrait chart and the landscape chart. */
+/** The K-line card of a Quotes row, the portrait chart and the landscape chart. */
 @RunWith(RobolectricTestRunner.class)
 public class KLineScreensTest {
     private static final String CODE = "EUR/USD";

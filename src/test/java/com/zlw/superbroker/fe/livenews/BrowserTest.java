@@ -38,7 +38,7 @@ import standin.BackendStandIn;
 import standin.State;
 
 /**
- * J37: the session browsers log in by posting the session to the H5 login page, read its answer and go on to their
+ * The session browsers log in by posting the session to the H5 login page, read its answer and go on to their
  * page; the bank-card and open-account ones act on the pages' URL commands. Each is opened with the intent its
  * screen builds (the Me tab, bank cards, trade account, open account).
  */

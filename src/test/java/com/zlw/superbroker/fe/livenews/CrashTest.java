@@ -23,7 +23,7 @@ import java.util.List;
 
 import standin.BackendStandIn;
 
-/** J39: an uncaught exception goes through the app's crash handler to its event, then to the platform's handler. */
+/** An uncaught exception goes through the app's crash handler to its event, then to the platform's handler. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashTest {
     private static final List<Throwable> PLATFORM = new ArrayList<>();

@@ -37,7 +37,7 @@ import java.util.List;
 
 import standin.BackendStandIn;
 
-/** J35: the live list from the News tab, its disclaimer, a channel's detail with guide, intro and player. */
+/** The live list from the News tab, its disclaimer, a channel's detail with guide, intro and player. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private static BackendStandIn server;

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J36: the News tab's H5 page and the advertise carousel. */
+/** The News tab's H5 page and the advertise carousel. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Web.class)
 public class NewsTest {

@@ -44,7 +44,7 @@ import cn.jpush.android.api.JPushInterface;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J38: a push notification's tap, the connectivity receiver and the heartbeat of the app's service. */
+/** A push notification's tap, the connectivity receiver and the heartbeat of the app's service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Web.class)
 public class PushAndServiceTest {

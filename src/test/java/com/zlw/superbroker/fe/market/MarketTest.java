@@ -59,7 +59,7 @@ import java.util.List;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J18-J23: the Quotes tab, plates with live quotes, the watch list, search, quick order and the warning screen. */
+/** The Quotes tab, plates with live quotes, the watch list, search, quick order and the warning screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
     private static final String PWD = "mk1234", TRADE_PWD = "135790";

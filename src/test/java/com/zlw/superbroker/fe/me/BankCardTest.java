@@ -37,7 +37,7 @@ import java.util.Map;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J13 bank cards: the H5 add and modify pages, delete on a long press; the native add screen with the branch query. */
+/** Bank cards: the H5 add and modify pages, delete on a long press; the native add screen with the branch query. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Web.class)
 public class BankCardTest {

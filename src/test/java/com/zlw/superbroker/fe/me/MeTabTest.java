@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J11 the Me tab (header, real-name and ID state, menu, sign out) and J17 about. */
+/** The Me tab (header, real-name and ID state, menu, sign out) and the about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     private static BackendStandIn server;

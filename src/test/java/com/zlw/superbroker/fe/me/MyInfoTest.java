@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J12 my info: profile edits and a new avatar are stored by the stand-in and shown again. */
+/** My info: profile edits and a new avatar are stored by the stand-in and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
     private static BackendStandIn server;

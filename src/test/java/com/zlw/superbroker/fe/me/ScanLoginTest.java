@@ -28,7 +28,7 @@ import java.util.Arrays;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J16 scan to login: a QR code seen by the camera logs the web session in at the stand-in. */
+/** Scan to login: a QR code seen by the camera logs the web session in at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanLoginTest {
     private static BackendStandIn server;

@@ -48,7 +48,7 @@ import java.util.List;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J15 system settings: the password screens, choosing the trade account, K-line settings, toggles. */
+/** System settings: the password screens, choosing the trade account, K-line settings, toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static BackendStandIn server;

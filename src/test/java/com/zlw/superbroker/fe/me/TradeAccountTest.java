@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J14 the trade account: balance, leverage, money in/out behind the pay password. */
+/** The trade account: balance, leverage, money in/out behind the pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeAccountTest {
     private static BackendStandIn server;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J10: after a login with several trade accounts the user picks one, which becomes the selected account. */
+/** After a login with several trade accounts the user picks one, which becomes the selected account. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseTradeAccountTest {
     private static BackendStandIn server;

@@ -42,7 +42,7 @@ import javax.imageio.ImageIO;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J9: the three ID card photos are picked, uploaded and stored by the service, and the Me tab shows them done. */
+/** The three ID card photos are picked, uploaded and stored by the service, and the Me tab shows them done. */
 @RunWith(RobolectricTestRunner.class)
 public class IdCardTest {
     private static BackendStandIn server;

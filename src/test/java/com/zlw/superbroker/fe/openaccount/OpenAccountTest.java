@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J8: opening a trade account from the Me tab (H5 page, trade password), the real-name rules and the native chain. */
+/** Opening a trade account from the Me tab (H5 page, trade password), the real-name rules and the native chain. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Web.class)
 public class OpenAccountTest {

@@ -37,7 +37,7 @@ import rx.Subscription;
 import standin.BackendStandIn;
 import standin.State;
 
-/** Issue 6: login, MQTT quotes, a market order and its close, through the app's own data classes against the stand-in. */
+/** Login, MQTT quotes, a market order and its close, through the app's own data classes against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendStandInTest {
     static final String CODE = "EUR/USD";

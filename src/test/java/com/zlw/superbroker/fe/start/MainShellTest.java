@@ -42,7 +42,7 @@ import cn.jpush.android.api.JPushInterface;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J2: the main shell (tabs and their guards, start work, daily ad, back twice to exit). */
+/** The main shell (tabs and their guards, start work, daily ad, back twice to exit). */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
     static BackendStandIn server;

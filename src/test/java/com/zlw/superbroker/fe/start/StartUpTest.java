@@ -47,7 +47,7 @@ import java.util.Date;
 
 import standin.BackendStandIn;
 
-/** J1: the app's start from LogoActivity (permissions, server status, version check, auto-login). */
+/** The app's start from LogoActivity (permissions, server status, version check, auto-login). */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
     static BackendStandIn server;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J29: the light (quick) order opens after its disclaimer, with its volume and stop settings. */
+/** The light (quick) order opens after its disclaimer, with its volume and stop settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LightOrderTest {
     private static BackendStandIn server;

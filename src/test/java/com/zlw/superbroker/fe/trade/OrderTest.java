@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J28/J31/J32: market orders from the order screen, their rules, stops and closes from the position list, history. */
+/** Market orders from the order screen, their rules, stops and closes from the position list, history. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private static BackendStandIn server;
@@ -148,7 +148,7 @@ public class OrderTest {
         assertTrue(TradeSteps.shows(row(find(main, TransactionHistoryForeignFragment.class), CODE), profit));
         await("net worth", () -> NumberFormatUtils.formatDouble(acc.bal, 2)
                 .equals(((android.widget.TextView) tab.getView().findViewById(R.id.right_text)).getText().toString()));
-        // J32: the row opens its detail page with the trade's profit
+        // the row opens its detail page with the trade's profit
         View detail = expand(host, find(main, TransactionHistoryForeignFragment.class), CODE);
         await("detail page", () -> detail.findViewById(R.id.income_text) != null);
         assertEquals(profit, ((android.widget.TextView) detail.findViewById(R.id.income_text)).getText().toString());

@@ -40,7 +40,7 @@ import standin.BackendStandIn;
 import standin.Prices;
 import standin.State;
 
-/** J30: a pending order is placed on the order screen, modified and cancelled from the pending list; another fills; one with stops is modified. */
+/** A pending order is placed on the order screen, modified and cancelled from the pending list; another fills; one with stops is modified. */
 @RunWith(RobolectricTestRunner.class)
 public class PendingTest {
     private static BackendStandIn server;

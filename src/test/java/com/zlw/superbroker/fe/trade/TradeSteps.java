@@ -67,7 +67,7 @@ final class TradeSteps {
         ((EditText) login.findViewById(R.id.et_username)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password)).setText(LOGIN_PWD);
         click(login.findViewById(R.id.btn_login));
-        // first login with a trade account: the user picks it (J10)
+        // first login with a trade account: the user picks it
         ChooseInitTradeAccActivity choose = screen(host, ChooseInitTradeAccActivity.class);
         click(choose.findViewById(R.id.ll_normal));
         click(choose.findViewById(R.id.tv_open_acc_finish));

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.BackendStandIn;
 import standin.State;
 
-/** J27 the Trade tab, J33 funding and its lever, J34 trades the service pushes. */
+/** The Trade tab, funding and its lever, trades the service pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeTabTest {
     private static BackendStandIn server;
