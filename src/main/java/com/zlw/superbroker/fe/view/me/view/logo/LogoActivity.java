@@ -158,13 +158,8 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
-                        // 大于23时同样跳转应用详情设置
-                        if (DeviceInfo.getSdkVersion() > 23) {
-                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        } else {
-                            // 否则跳转应用详情设置
-                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        }
+                        // 跳转应用详情设置
+                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.fromParts("package", getPackageName(), null));
                         startActivityForResult(intent, 1);
                     }

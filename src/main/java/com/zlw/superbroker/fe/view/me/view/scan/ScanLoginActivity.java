@@ -84,13 +84,9 @@ public class ScanLoginActivity extends LoadDataMvpActivity<ScanLoginPresenter, A
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent();
-                        // The app's details settings page opens on every SDK version, since the
-                        // camera permission is granted there.
-                        if (DeviceInfo.getSdkVersion() > 23) {
-                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        } else {
-                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                        }
+                        // The app's details settings page opens, since the camera permission is
+                        // granted there.
+                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         // The package URI targets this app's own settings entry; 1 is the request
                         // code.
                         startActivityForResult(intent.setData(Uri.fromParts("package", getPackageName(), null)), 1);
