@@ -430,7 +430,7 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
     }
 
     @Override
-    public void showLoading() {
+    public void showConnectionError() {
         //提示
         showChoiceDialogDirect(getString(R.string.prompt),
                 "通讯异常",
@@ -451,7 +451,7 @@ public class LogoActivity extends LoadDataMvpActivity<LogoPresenter, AuthViewInj
     }
 
     @Override
-    public void hideLoading() {
+    public void checkVersion() {
         presenter.loadVersion();
     }
 

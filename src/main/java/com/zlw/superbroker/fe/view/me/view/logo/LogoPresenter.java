@@ -58,7 +58,7 @@ public class LogoPresenter extends BasePresenter2<LogoView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.hideLoading();
+                        view.checkVersion();
                     }
                 }));
     }
@@ -75,7 +75,7 @@ public class LogoPresenter extends BasePresenter2<LogoView> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        view.showLoading();
+                        view.showConnectionError();
                     }
                 }));
     }

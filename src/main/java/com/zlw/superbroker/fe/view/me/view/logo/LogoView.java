@@ -18,9 +18,9 @@ public interface LogoView extends BaseView {
 
     void showTradeAccount(ServerStatus result);
 
-    void hideLoading();
+    void checkVersion();
 
     void setVersionInfo(VersionModel version);
 
-    void showLoading();
+    void showConnectionError();
 }
