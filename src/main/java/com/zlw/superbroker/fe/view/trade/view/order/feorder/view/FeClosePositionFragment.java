@@ -289,7 +289,7 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
 
     /**
      * An empty field is refilled with 0.01, which re-enters this method via the text watcher and
-     * parses that value. Text that is not a number sets the volume to zero.
+     * parses that value. Text that is not a number reads as zero, as in readTextValue.
      */
     @OnTextChanged(R.id.et_close_position_volume)
     public void volumeChange() {
@@ -298,11 +298,7 @@ public class FeClosePositionFragment extends FeOrderBaseFragment {
             etClosePositionVolume.setText("0.01");
             closeVolume = 0.01;
         } else {
-            try {
-                closeVolume = Double.valueOf(vol);
-            } catch (NumberFormatException e) {
-                closeVolume = 0;
-            }
+            closeVolume = readTextValue(etClosePositionVolume);
         }
     }
 
