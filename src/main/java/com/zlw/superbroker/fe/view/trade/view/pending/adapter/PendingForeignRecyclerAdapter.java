@@ -32,6 +32,7 @@ import com.zlw.superbroker.fe.data.trade.model.ForeignPendingModel;
 import com.zlw.superbroker.fe.view.comm.adapter.BaseExpandRecyclerAdapter;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeOrderActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,10 +69,11 @@ public class PendingForeignRecyclerAdapter extends BaseExpandRecyclerAdapter {
     }
 
     /**
-     * Clears any expansion, because the old expanded index may not fit the new list.
+     * Clears any expansion, because the old expanded index may not fit the new list. The list is
+     * copied, since the pending cache changes the given one before the list is redrawn.
      */
     public void setData(List<ForeignPendingModel> pendingModelList) {
-        this.pendingList = pendingModelList;
+        this.pendingList = new ArrayList<>(pendingModelList);
         expandedPosition = -1;
         notifyDataSetChanged();
     }

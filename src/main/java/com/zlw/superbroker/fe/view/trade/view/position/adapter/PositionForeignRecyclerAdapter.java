@@ -33,6 +33,7 @@ import com.zlw.superbroker.fe.data.trade.model.mq.ForeignUpdPositionModel;
 import com.zlw.superbroker.fe.view.comm.adapter.BaseExpandRecyclerAdapter;
 import com.zlw.superbroker.fe.view.trade.view.order.feorder.view.FeOrderActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,9 +69,10 @@ public class PositionForeignRecyclerAdapter extends BaseExpandRecyclerAdapter {
 
     /**
      * Any open expansion is dropped here, so the row count goes back to exactly positions.size().
+     * The list is copied, since the position cache changes the given one before the list is redrawn.
      */
     public void setData(List<ForeignPositionModel> positions) {
-        this.positions = positions;
+        this.positions = new ArrayList<>(positions);
         expandedPosition = -1;
         notifyDataSetChanged();
     }
