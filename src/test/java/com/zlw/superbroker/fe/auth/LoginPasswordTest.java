@@ -44,7 +44,7 @@ public class LoginPasswordTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static UpdatePwdActivity updatePwd(Host host, String old, String pwd) {

@@ -49,7 +49,7 @@ public class LoginTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static Intent nextStarted() {

@@ -52,7 +52,7 @@ public class PayPasswordTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static InputPayPwdDialogFragment openCheck(TradeAccountActivity account) {

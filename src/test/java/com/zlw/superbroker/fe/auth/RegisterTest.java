@@ -48,7 +48,7 @@ public class RegisterTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static RegisterActivity openRegister(Host host) {

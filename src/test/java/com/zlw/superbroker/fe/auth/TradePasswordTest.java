@@ -52,7 +52,7 @@ public class TradePasswordTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     /** Shows the check dialog as a trading screen does when the password is due, and enters pwd. */

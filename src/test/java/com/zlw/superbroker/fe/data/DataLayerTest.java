@@ -65,7 +65,7 @@ public class DataLayerTest {
 
     @AfterClass
     public static void stopStandIn() {
-        server.stop();
+        StandIn.stop();
     }
 
     /** Subscribes as the app does and waits (main looper running) for the end: {value, error, thread of the answer}. */

@@ -81,7 +81,7 @@ public class KLineScreensTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     @Test

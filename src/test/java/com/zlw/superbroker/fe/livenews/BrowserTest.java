@@ -54,7 +54,7 @@ public class BrowserTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static String h5(String key) {

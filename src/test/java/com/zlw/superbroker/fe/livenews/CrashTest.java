@@ -42,7 +42,7 @@ public class CrashTest {
     @AfterClass
     public static void stop() {
         Thread.setDefaultUncaughtExceptionHandler(null);
-        server.stop();
+        StandIn.stop();
     }
 
     @Test

@@ -49,7 +49,7 @@ public class LiveTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     @Before

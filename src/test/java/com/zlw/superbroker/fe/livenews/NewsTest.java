@@ -43,7 +43,7 @@ public class NewsTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     @Test

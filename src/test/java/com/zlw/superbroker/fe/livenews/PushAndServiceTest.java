@@ -57,7 +57,7 @@ public class PushAndServiceTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     /** The host starts the service the application asked for. */

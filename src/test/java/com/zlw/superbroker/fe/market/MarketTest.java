@@ -73,7 +73,7 @@ public class MarketTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     @Test

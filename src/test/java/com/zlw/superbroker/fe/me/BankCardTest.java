@@ -50,7 +50,7 @@ public class BankCardTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     /** The bank card list, opened from the Me tab by a real-named user. */

@@ -41,7 +41,7 @@ public class MeTabTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static String text(View root, int id) {

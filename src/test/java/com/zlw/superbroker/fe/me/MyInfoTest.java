@@ -47,7 +47,7 @@ public class MyInfoTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static MyInfoActivity openInfo(Host host, View me) {

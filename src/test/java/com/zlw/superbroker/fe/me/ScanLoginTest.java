@@ -40,7 +40,7 @@ public class ScanLoginTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     /** A camera preview frame (NV21, 640x480) showing the QR code of the text. */

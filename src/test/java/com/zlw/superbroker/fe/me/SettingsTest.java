@@ -60,7 +60,7 @@ public class SettingsTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static SystemSettingActivity openSettings(Host host, State.User u) {

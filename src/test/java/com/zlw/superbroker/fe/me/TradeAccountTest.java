@@ -42,7 +42,7 @@ public class TradeAccountTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static TradeAccountActivity open(Host host, State.User u) {

@@ -38,7 +38,7 @@ public class ChooseTradeAccountTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static State.Account account(State.User u, int pid, int lever) {

@@ -54,7 +54,7 @@ public class IdCardTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     /** Taps a take-picture button, chooses the gallery and hands back a picture of that width as the gallery app does. */

@@ -51,7 +51,7 @@ public class OpenAccountTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static State.User user(String phone) {

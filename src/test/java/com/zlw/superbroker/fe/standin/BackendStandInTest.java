@@ -50,7 +50,7 @@ public class BackendStandInTest {
 
     @AfterClass
     public static void stopStandIn() {
-        server.stop();
+        StandIn.stop();
     }
 
     /**

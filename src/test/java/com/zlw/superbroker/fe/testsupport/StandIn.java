@@ -10,7 +10,8 @@ import standin.State;
 
 /**
  * Starts the backend stand-in (stubs/server) on free loopback ports and points AppConfig.ServerHosts
- * at it. Call it before the app builds its services, e.g. in @BeforeClass: {@code server = StandIn.start();}
+ * at it. Call it before the app builds its services, e.g. in @BeforeClass: {@code server = StandIn.start();},
+ * and stop it with {@code StandIn.stop()} in @AfterClass.
  */
 public final class StandIn {
     private static BackendStandIn running;
@@ -41,6 +42,17 @@ public final class StandIn {
         AppConfig.ServerHosts.siteUrl = root;
         AppConfig.ServerHosts.openAccountSiteUrl = root;
         return running;
+    }
+
+    /**
+     * Stops the stand-in. The app's retry of a failed MQTT connect is switched off first: its clients
+     * would otherwise reconnect to the closed broker without pause, each try a new thread and log line,
+     * and fill the heap before the JVM ends.
+     */
+    public static synchronized void stop() {
+        AppConfig.ReconnectConfig.reconnectOnFailure = false;
+        running.stop();
+        running = null;
     }
 
     /** A registered user with one trade account, chosen before (so login goes straight on). */

@@ -52,7 +52,7 @@ public class OrderTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     /** The order screen opens without an error toast; each buy fills at the buy price the screen showed. */

@@ -53,7 +53,7 @@ public class PendingTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static String price(double v) {

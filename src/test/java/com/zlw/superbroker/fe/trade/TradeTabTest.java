@@ -53,7 +53,7 @@ public class TradeTabTest {
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        StandIn.stop();
     }
 
     private static String money(double v) {
