@@ -5,12 +5,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the presenter on a base activity from a provider; the provider field must be set before
- * injectMembers is used.
+ * Sets the presenter on a base activity from the provider it is made with.
  */
 public final class MvpActivityMembersInjector<T extends BasePresenter, C>
         implements MembersInjector<BaseMvpActivity<T, C>> {
     private Provider<T> provider;
+
+    public MvpActivityMembersInjector(Provider<T> provider) {
+        this.provider = provider;
+    }
 
     @Override
     public void injectMembers(BaseMvpActivity<T, C> instance) {

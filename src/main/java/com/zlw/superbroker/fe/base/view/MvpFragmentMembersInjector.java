@@ -11,6 +11,10 @@ public final class MvpFragmentMembersInjector<T extends BasePresenter>
         implements MembersInjector<BaseMvpFragment<T>> {
     private Provider<T> provider;
 
+    public MvpFragmentMembersInjector(Provider<T> provider) {
+        this.provider = provider;
+    }
+
     @Override 
     public void injectMembers(BaseMvpFragment<T> instance) {
         if (instance == null) {

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  */
 public final class LoadDataMvpDialogFragment_MembersInjector<T extends BasePresenter2>
     implements MembersInjector<LoadDataMvpDialogFragment<T>> {
-  /**
-   * This field is never assigned in this class, so injectMembers depends on it being set
-   * elsewhere.
-   */
   private Provider<T> presenterProvider;
+
+  public LoadDataMvpDialogFragment_MembersInjector(Provider<T> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
 
   @Override
   public void injectMembers(LoadDataMvpDialogFragment<T> instance) {
