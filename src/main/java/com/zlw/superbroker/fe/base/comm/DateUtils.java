@@ -69,6 +69,12 @@ public class DateUtils {
 		int minuteEnd = endTime.get(Calendar.MINUTE);
 		int secondEnd = endTime.get(Calendar.SECOND);
 
+		if (hourBegin > hourEnd) {
+			//跨夜的交易区间：开盘后到午夜，或午夜后到收盘
+			return hour > hourBegin || hour < hourEnd
+					|| (hour == hourBegin && minute >= minuteBegin)
+					|| (hour == hourEnd && minute <= minuteEnd);
+		}
 		if (hour < hourBegin || hour > hourEnd) {
 			return false;
 		} else {
