@@ -36,21 +36,22 @@ public class DialogFactory {
     }
 
     /**
+     * @param bizCode          Business type
      * @param title            Title
-     * @param msg              Message
-     * @param negativeText     Button 1
-     * @param positiveText     Button 2
-     * @param businessCode     Business type
+     * @param name             Instrument name
+     * @param direction        Side
+     * @param price            Price
+     * @param vol              Volume
      * @param positiveListener Listener
      * @param negativeListener Listener
      */
-    public static ConfirmOrderDialogFragment newConfirmOrderDialog(String title, String msg, String negativeText,
-                                                                   String positiveText, String businessCode,
-                                                                   String source,
+    public static ConfirmOrderDialogFragment newConfirmOrderDialog(String bizCode, String title, String name,
+                                                                   String direction, String price,
+                                                                   String vol,
                                                                    View.OnClickListener positiveListener,
                                                                    View.OnClickListener negativeListener) {
-        ConfirmOrderDialogFragment fragment = ConfirmOrderDialogFragment.newInstance(title, msg, negativeText,
-                positiveText, businessCode, source);
+        ConfirmOrderDialogFragment fragment = ConfirmOrderDialogFragment.newInstance(bizCode, title, name,
+                direction, price, vol);
         fragment.setPositiveListener(positiveListener);
         fragment.setNegativeListener(negativeListener);
         return fragment;
