@@ -155,6 +155,9 @@ public class BackendStandIn {
         mqtt.stop();
     }
 
+    /** Drops every MQTT connection, as a network blip does; the clients connect again themselves. */
+    public void dropMqttClients() { mqtt.dropClients(); }
+
     public int httpPort() { return http.getAddress().getPort(); }
     public int mqttPort() { return mqtt.port(); }
     /** Base URL with the trailing slash Retrofit needs. */

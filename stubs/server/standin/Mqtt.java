@@ -4,6 +4,7 @@ package standin;
 
 import com.zlw.superbroker.fe.data.price.model.MqForeignPriceModel;
 
+import io.moquette.broker.ClientDescriptor;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
@@ -57,6 +58,8 @@ class Mqtt {
     int port() { return port; }
 
     void stop() { if (broker != null) broker.stopServer(); }
+
+    void dropClients() { for (ClientDescriptor c : broker.listConnectedClients()) broker.disconnectClient(c.getClientID()); }
 
     void publish(String topic, Object payload) {
         byte[] b = (payload instanceof String ? (String) payload : s.gson.toJson(payload)).getBytes(StandardCharsets.UTF_8);

@@ -112,6 +112,18 @@ public class MarketTest {
         String now = String.format("%.5f", server.prices.bid("EUR/USD"));
         Ui.waitFor("the pushed quote", () -> now.equals(bid(main, "EUR/USD")));
 
+        // after a dropped connection the quotes come again
+        server.dropMqttClients();
+        long[] tickedAt = {System.currentTimeMillis()};
+        Ui.waitFor("quotes after the reconnect", () -> {
+            if (System.currentTimeMillis() - tickedAt[0] > 2000) {
+                server.prices.tick();
+                tickedAt[0] = System.currentTimeMillis();
+            }
+            String latest = String.format("%.5f", server.prices.bid("EUR/USD"));
+            return !latest.equals(now) && latest.equals(bid(main, "EUR/USD"));
+        });
+
         tabs.getTabAt(1).select();
         Ui.waitFor("the metal products", () -> codes(main).contains("XAU/USD"));
     }

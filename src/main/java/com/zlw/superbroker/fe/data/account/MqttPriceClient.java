@@ -149,6 +149,10 @@ public class MqttPriceClient{
                     Log.i("MqttPriceService", "connect is Success!");
                     // On the first connect the list passed to setTopics is used. An empty list
                     // returns before firstConnect is cleared, so the next connect tries again.
+                    // A clean session keeps no subscriptions, so the set is emptied and the topics
+                    // are subscribed again.
+                    List<String> subscribedTopics = getSubscribedTopics();
+                    MqttPriceClient.this.subscribedTopics.clear();
                     if (firstConnect && topics != null) {
                         if (topics.size() == 0) {
                             return;
@@ -156,7 +160,6 @@ public class MqttPriceClient{
                         firstConnect = false;
                         subscribeAll(MqttPriceClient.this.topics);
                     } else if (subscribedTopics.size() > 0) {
-                        List<String> subscribedTopics = getSubscribedTopics();
                         subscribeAll(subscribedTopics);
                     }
                 }
@@ -224,14 +227,18 @@ public class MqttPriceClient{
     public void setPushFrequency(int frequency) {
         Log.d("MqttPriceService", "changeFrequency");
         // Topic names carry the frequency as a suffix, so changing it means unsubscribing the old
-        // names. The copy is taken before unsubscribeAll, which clears subscribedTopics.
+        // names. The copy is taken before unsubscribeAll, which clears subscribedTopics and the
+        // client; the client is kept to subscribe the new names.
         if (pushFrequency != frequency) {
-            pushFrequency = frequency;
             if (subscribedTopics == null || subscribedTopics.size() == 0) {
+                pushFrequency = frequency;
                 return;
             }
             List<String> subscribedTopics = getSubscribedTopics();
+            MqttAsyncClient client = mqttClient;
             unsubscribeAll();
+            pushFrequency = frequency;
+            mqttClient = client;
             subscribeAll(subscribedTopics);
         }
     }
