@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -120,10 +121,20 @@ public class BankCardTest {
         modify.click("完成");
         host.follow();
 
+        // a card that the bank side no longer holds is not reported as deleted
+        u.cards.remove(card);
+        delete(cards, list);
+        Ui.waitFor("refused", () -> "银行卡不存在".equals(ShadowToast.getTextOfLatestToast()));
+        u.cards.add(card);
+        delete(cards, list);
+        Ui.waitFor("card deleted", () -> u.cards.isEmpty() && title(cards).equals("我的银行卡(0)"));
+    }
+
+    /** Long-presses the card and confirms the delete. */
+    private static void delete(BankCardActivity cards, RecyclerView list) {
         MeSteps.touch(list, MeSteps.row(list, R.id.tv_bank_name, "招商银行"), true);
         click(((DialogFragment) cards.getSupportFragmentManager().findFragmentByTag("SingleDialogFragment"))
                 .getDialog().findViewById(R.id.confirm_button));
-        Ui.waitFor("card deleted", () -> u.cards.isEmpty() && title(cards).equals("我的银行卡(0)"));
     }
 
     /** Nothing in the app starts BankCardInfoActivity: its add mode (2) opens when started directly. */

@@ -37,12 +37,18 @@ public class BankCardInfoPresenter extends BasePresenter2<BankCardInfoView> {
   }
 
   public void deleteBankCard(String bankAccount) {
-    // This subscription is not passed to addSubscription, and success is reported whatever the
-    // result holds.
+    // This subscription is not passed to addSubscription. Success needs both the reply's and the
+    // bank side's rc to be 200.
     PayApi.deleteBankCard2(bankAccount).subscribe(new LoadDataSubscriber2<DeleteBankCardResult>() {
       @Override
       public void onNext(DeleteBankCardResult result) {
-        view.setDeleteBankCardSuccess();
+        if (result.getRc() != 200) {
+          view.showMessage(result.getMsg());
+        } else if (result.getData().getRc().equals("200")) {
+          view.setDeleteBankCardSuccess();
+        } else {
+          view.showMessage(result.getData().getMsg());
+        }
       }
     });
   }
