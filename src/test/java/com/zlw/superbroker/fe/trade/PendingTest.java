@@ -7,6 +7,7 @@ import static com.zlw.superbroker.fe.trade.TradeSteps.click;
 import static com.zlw.superbroker.fe.trade.TradeSteps.find;
 import static com.zlw.superbroker.fe.trade.TradeSteps.orderScreen;
 import static com.zlw.superbroker.fe.trade.TradeSteps.row;
+import static com.zlw.superbroker.fe.trade.TradeSteps.shows;
 import static com.zlw.superbroker.fe.trade.TradeSteps.submit;
 import static com.zlw.superbroker.fe.trade.TradeSteps.tradeTab;
 import static com.zlw.superbroker.fe.trade.TradeSteps.type;
@@ -137,5 +138,20 @@ public class PendingTest {
         await("pending modified", () -> price(to).equals(price(acc.pendings.get(0).price)));
         assertEquals(price(to + 100 * 0.00001), price(acc.pendings.get(0).tp));
         assertEquals(price(to - 100 * 0.00001), price(acc.pendings.get(0).sl));
+
+        // every sell order of the instrument shows the pushed bid as its current price
+        double bid = server.prices.bid(CODE);
+        String above = price(bid + 300 * 0.00001), higher = price(bid + 400 * 0.00001);
+        server.state.pendingOrder(acc, CODE, "S", 0.01, bid + 300 * 0.00001, 0, 0, 0);
+        server.state.pendingOrder(acc, CODE, "S", 0.01, bid + 400 * 0.00001, 0, 0, 0);
+        await("both listed", () -> host.follow() == main && row(pendings, above) != null && row(pendings, higher) != null);
+        await("both follow the quote", () -> {
+            if (System.currentTimeMillis() - tickedAt[0] > 2000) {
+                server.prices.tick();
+                tickedAt[0] = System.currentTimeMillis();
+            }
+            String now = price(server.prices.bid(CODE));
+            return !now.equals(price(bid)) && shows(row(pendings, above), now) && shows(row(pendings, higher), now);
+        });
     }
 }

@@ -79,8 +79,7 @@ public class PendingForeignRecyclerAdapter extends BaseExpandRecyclerAdapter {
     }
 
     /**
-     * Only the first order with a matching instrument is updated, because the loop breaks after
-     * the first match.
+     * Every order with a matching instrument is updated.
      */
     public void updatePrice(MqForeignPriceModel model) {
         if (pendingList == null || pendingList.size() == 0) {
@@ -108,7 +107,6 @@ public class PendingForeignRecyclerAdapter extends BaseExpandRecyclerAdapter {
                 } else {
                     notifyItemChanged(i + 1);
                 }
-                break;
             }
         }
     }
