@@ -124,6 +124,12 @@ public class MarketFragment extends LoadDataMvpFragment<MarketPresenter> impleme
         return "市场";
     }
 
+    @Override
+    public void onDestroyView() {
+        bannerAdapter.unsubscribe();
+        super.onDestroyView();
+    }
+
     private void hideRetryView() {
         // With no account ids the account header is hidden entirely.
         if (!AuthManager.hasAidList()) {

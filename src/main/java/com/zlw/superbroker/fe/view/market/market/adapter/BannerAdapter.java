@@ -36,6 +36,7 @@ import com.zlw.superbroker.fe.view.me.event.AccountUpdateEvent;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -48,6 +49,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
 
     private RxBus dataSource;
     private Context context;
+    private Subscription subscription;
 
     /**
      * Replaces the whole list and redraws every tile; null is allowed and gives zero items.
@@ -62,7 +64,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
         this.dataSource = dataSource;
         // Bus events are moved to the main thread because they mutate the list and call notify
         // methods, which must run on the UI thread.
-        dataSource.toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadDataSubscriber<Object>() {
+        subscription = dataSource.toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(new LoadDataSubscriber<Object>() {
 
             @Override
             public void onNext(Object t) {
@@ -139,6 +141,13 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
     }
 
     /**
+     * Stops the live updates; the screen calls it when its view goes.
+     */
+    public void unsubscribe() {
+        subscription.unsubscribe();
+    }
+
+    /**
      * When the up/down colour option is off, the rise and fall backgrounds swap.
      */
     private int getRiseBackgroundRes() {
@@ -212,10 +221,10 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.ViewHolder
             holder.itemLayout.setBackground(ContextCompat.getDrawable(context, getFallBackgroundRes()));
             holder.arrowImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_down_white));
         } else {
-            // An unchanged "ff" tile gets the neutral look. Other bc values keep whatever
-            // background the recycled holder had before.
+            // An unchanged tile gets the neutral look.
             switch (leadPrice.getBc()) {
                 case "ff":
+                default:
                     holder.itemLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_price_complex_same));
                     holder.arrowImg.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.arrow_same_white));
                     break;
