@@ -39,6 +39,11 @@ public class TagRecyclerAdapter extends RecyclerView.Adapter<TagRecyclerAdapter.
    */
   private int selectedIndex;
 
+  public TagRecyclerAdapter(String[] tags, OnTagSelectedListener selectListener) {
+    this.tags = tags;
+    this.selectListener = selectListener;
+  }
+
   /**
    * Redraws every row, since both the old and the new selected rows change colour.
    */
@@ -75,8 +80,6 @@ public class TagRecyclerAdapter extends RecyclerView.Adapter<TagRecyclerAdapter.
 
   @Override
   public int getItemCount() {
-
-    // tags must be set before the list is laid out; there is no null check here.
     return tags.length;
   }
 
