@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.auth;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,17 +11,22 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zlw.superbroker.fe.R;
+import com.zlw.superbroker.fe.base.event.CrashEvent;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.testsupport.Host;
 import com.zlw.superbroker.fe.testsupport.Ui;
+import com.zlw.superbroker.fe.view.SuperBrokerApplication;
 import com.zlw.superbroker.fe.view.auth.userauth.view.activity.LoginActivity;
 import com.zlw.superbroker.fe.view.me.view.setting.SystemSettingActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import rx.Subscription;
 import standin.BackendStandIn;
 
 /** Steps the auth tests share: typing, clicking, reading the SMS code the stand-in received, logging in. */
@@ -45,6 +51,22 @@ final class AuthSteps {
 
     static void click(Activity a, int id) {
         click(a.getWindow().getDecorView(), id);
+    }
+
+    /** Cancels a password dialog as soon as it shows and waits past its 200 ms focus delay: nothing crashes. */
+    static void cancelAtOnce(View dialog) {
+        List<Object> crashes = new CopyOnWriteArrayList<>();
+        Subscription bus = ((SuperBrokerApplication) RuntimeEnvironment.getApplication()).getEventBus().toObservable()
+                .subscribe(o -> {
+                    if (o instanceof CrashEvent) {
+                        crashes.add(o);
+                    }
+                });
+        click(dialog, R.id.cancel_button);
+        long until = System.currentTimeMillis() + 500;
+        Ui.waitFor("the focus delay", () -> System.currentTimeMillis() > until);
+        bus.unsubscribe();
+        assertEquals(List.of(), crashes);
     }
 
     /** The code in the last SMS the stand-in got for the phone. */

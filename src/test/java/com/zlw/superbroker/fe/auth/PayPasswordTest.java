@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.auth;
 
+import static com.zlw.superbroker.fe.auth.AuthSteps.cancelAtOnce;
 import static com.zlw.superbroker.fe.auth.AuthSteps.click;
 import static com.zlw.superbroker.fe.auth.AuthSteps.fromSettings;
 import static com.zlw.superbroker.fe.auth.AuthSteps.grid;
@@ -119,6 +120,7 @@ public class PayPasswordTest {
         host.follow();
         assertFalse(accepts(account, "654321"));
         assertTrue(accepts(account, "246810"));
+        cancelAtOnce(openCheck(account).getView());
 
         // the dialog's forgotten-password link resets the trade password: name, SMS code, new password
         click(openCheck(account).getView(), R.id.tv_forget_pay_pwd);

@@ -1,5 +1,6 @@
 package com.zlw.superbroker.fe.auth;
 
+import static com.zlw.superbroker.fe.auth.AuthSteps.cancelAtOnce;
 import static com.zlw.superbroker.fe.auth.AuthSteps.click;
 import static com.zlw.superbroker.fe.auth.AuthSteps.fromSettings;
 import static com.zlw.superbroker.fe.auth.AuthSteps.grid;
@@ -100,6 +101,7 @@ public class TradePasswordTest {
         Ui.waitFor("changed", update::isFinishing);
         assertFalse(accepts(host, "111111"));
         assertTrue(accepts(host, "222222"));
+        cancelAtOnce(showCheck(host).getView());
 
         click(showCheck(host).getView(), R.id.tv_forget_trade_pwd);
         ResetPwdActivity reset = verifyBySms(host, server, USER, ResetPwdActivity.class, R.id.tv_next);

@@ -16,9 +16,6 @@ import com.zlw.superbroker.fe.view.auth.userpwd.view.LoadingView;
 import com.zlw.superbroker.fe.view.auth.userpwd.presenter.PayPwdCheckPresenter;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetTradePwdActivity;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * Non-cancelable dialog that takes the pay password and passes it to PayPwdCheckPresenter. When
  * the presenter reports loading, the dialog treats the password as accepted, notifies the listener
@@ -59,10 +56,11 @@ public class InputPayPwdDialogFragment extends LoadDataMvpDialogFragment<PayPwdC
     @Override
     protected void initData() {
         // 延迟后让密码输入框获取焦点
-        new Timer().schedule(new TimerTask() {
+        final GridPasswordView passwordView = gpvPassword;
+        passwordView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                gpvPassword.forceInputViewGetFocus();
+                passwordView.forceInputViewGetFocus();
             }
         }, 200);
 

@@ -18,9 +18,6 @@ import com.zlw.superbroker.fe.view.auth.userpwd.view.ProgressView;
 import com.zlw.superbroker.fe.view.auth.userpwd.presenter.VerifyCodePresenter;
 import com.zlw.superbroker.fe.view.auth.userpwd.view.activity.ResetPwdActivity;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * Non-cancelable dialog for the trade password. Entering it triggers
  * VerifyCodePresenter.sendVerifyCode. Progress starting counts as success; leaving through cancel
@@ -72,10 +69,11 @@ public class InputTradePwdDialogFragment extends LoadDataMvpDialogFragment<Verif
         // The declaration text is an HTML string resource, rendered as styled text.
         declareTextView.setText(Html.fromHtml(getString(R.string.trade_pwd_declare)));
         // Delay of 200 ms after setup before acting on the grid, giving the dialog time to attach.
-        new Timer().schedule(new TimerTask() {
+        final GridPasswordView passwordView = gpvPassword;
+        passwordView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                gpvPassword.forceInputViewGetFocus();
+                passwordView.forceInputViewGetFocus();
             }
         }, 200);
         gpvPassword.setOnPasswordChangedListener(new com.jungly.gridpasswordview.GridPasswordView.OnPasswordChangedListener() {
