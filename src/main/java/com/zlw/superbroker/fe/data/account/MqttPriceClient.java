@@ -147,20 +147,19 @@ public class MqttPriceClient{
                         connectListener.onResult(true);
                     }
                     Log.i("MqttPriceService", "connect is Success!");
-                    // On the first connect the list passed to setTopics is used. An empty list
-                    // returns before firstConnect is cleared, so the next connect tries again.
                     // A clean session keeps no subscriptions, so the set is emptied and the topics
-                    // are subscribed again.
+                    // held before are subscribed again.
                     List<String> subscribedTopics = getSubscribedTopics();
                     MqttPriceClient.this.subscribedTopics.clear();
+                    subscribeAll(subscribedTopics);
+                    // On the first connect the list passed to setTopics is used. An empty list
+                    // returns before firstConnect is cleared, so the next connect tries again.
                     if (firstConnect && topics != null) {
                         if (topics.size() == 0) {
                             return;
                         }
                         firstConnect = false;
                         subscribeAll(MqttPriceClient.this.topics);
-                    } else if (subscribedTopics.size() > 0) {
-                        subscribeAll(subscribedTopics);
                     }
                 }
 
