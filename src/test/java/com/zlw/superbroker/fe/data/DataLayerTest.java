@@ -219,7 +219,7 @@ public class DataLayerTest {
         assertTrue(again.getTailTime() >= tail);
     }
 
-    /** A refusal reaches the subscriber on the main thread; any status gives the server's text, an empty body the connection error. */
+    /** A refusal reaches the subscriber on the main thread; any status gives the server's text, an empty or non-JSON body the connection error. */
     @Test
     public void errorAnswersGiveTheServersTextOnTheMainThread() {
         Object[] end = call(PriceApi.getLastTickPrice("XYZ/ABC"));
@@ -230,5 +230,7 @@ public class DataLayerTest {
         assertEquals("busy", Comm.getErrorModel(app, failed).getError());
         HttpException empty = new HttpException(Response.error(502, ResponseBody.create(null, "")));
         assertEquals(app.getString(R.string.connected_error), Comm.getErrorModel(app, empty).getError());
+        HttpException gateway = new HttpException(Response.error(502, ResponseBody.create(null, "<html><body>Bad Gateway</body></html>")));
+        assertEquals(app.getString(R.string.connected_error), Comm.getErrorModel(app, gateway).getError());
     }
 }

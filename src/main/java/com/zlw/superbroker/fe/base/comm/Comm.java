@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zlw.superbroker.fe.R;
 import com.zlw.superbroker.fe.data.auth.AuthManager;
 import com.zlw.superbroker.fe.data.auth.model.AidResult;
@@ -43,7 +44,7 @@ public class Comm {
 			} else {
 				return new Gson().fromJson(errorResponse, ErrorModel.class);
 			}
-		} catch (IOException e) {
+		} catch (IOException | JsonSyntaxException e) {
 			e.printStackTrace();
 			ErrorModel errorModel = new ErrorModel();
 			errorModel.setStatus(0);
