@@ -60,6 +60,9 @@ public class LightOrderTest {
         await("settings", () -> find(light, FeLightOrderFragment.class) != null
                 && "0.01".equals(text(light, R.id.et_volume)));
 
+        type(light, R.id.et_volume, "");
+        click(light.findViewById(R.id.reduce_volume_button));
+        assertEquals("", text(light, R.id.et_volume));
         type(light, R.id.et_volume, "0");
         click(light.findViewById(R.id.bt_open));
         assertEquals(light.getString(R.string.input_volume_error), ShadowToast.getTextOfLatestToast());

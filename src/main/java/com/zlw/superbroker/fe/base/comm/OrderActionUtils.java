@@ -62,6 +62,9 @@ public class OrderActionUtils {
 		Double vol;
 		if (TextUtils.isEmpty(editText.getText().toString())) {
 			vol = 0.0;
+			if (!isAdd) {
+				return vol;
+			}
 		} else {
 			vol = Double.valueOf(editText.getText().toString().trim());
 			if (vol <= 0.01 && !isAdd) {
@@ -91,6 +94,9 @@ public class OrderActionUtils {
 		Double vol;
 		if (TextUtils.isEmpty(editText.getText().toString())) {
 			vol = 0.0;
+			if (!isAdd) {
+				return 0;
+			}
 		} else {
 			vol = Double.valueOf(editText.getText().toString().trim());
 			if (vol <= 1 && !isAdd) {
