@@ -99,6 +99,13 @@ public class LiveTest {
         detail.onBackPressed();
         Ui.waitFor("player stopped", () -> !LivePlayerController.isPlaying);
         assertTrue(detail.isFinishing());
+
+        // closed without back (the system finishes it): its destroy stops the stream
+        LiveDetailActivity second = host.launch(LiveDetailActivity.class, LiveDetailActivity.createIntent(list, entry, 1));
+        Ui.waitFor("playing again", () -> LivePlayerController.isPlaying);
+        second.finish();
+        host.follow();
+        assertFalse(LivePlayerController.isPlaying);
     }
 
     @Test

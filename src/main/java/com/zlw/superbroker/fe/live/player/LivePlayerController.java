@@ -60,6 +60,17 @@ public class LivePlayerController {
                 });
     }
 
+    /** The detail screen's destroy: its player stops and the controller lets go of it and the bus. */
+    public static void detach(Activity activity) {
+        if (host == activity) {
+            stopPlayback();
+            subscription.unsubscribe();
+            subscription = null;
+            host = null;
+            bus = null;
+        }
+    }
+
     private static void play(PlayRequest request) {
         stopPlayback();
         player = new VideoPlayerView(host);

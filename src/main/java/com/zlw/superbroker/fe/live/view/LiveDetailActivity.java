@@ -233,4 +233,10 @@ public class LiveDetailActivity extends LoadDataMvpActivity<StreamPresenter, Liv
         Log.d(logTag, "onResume: ");
         hideLoading();
     }
+
+    @Override
+    protected void onDestroy() {
+        LivePlayerController.detach(this);
+        super.onDestroy();
+    }
 }
